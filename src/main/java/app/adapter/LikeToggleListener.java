@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+
+/**
+ * Toggles a video's like in likeStore, keyed by the string form of its tag.
+ */
+public final class LikeToggleListener implements View.OnClickListener {
+    public final HomeVideoAdapter homeVideoAdapter;
+
+    public final int position;
+
+    public final HomeVideoAdapter.HomeViewHolder homeViewHolder;
+
+    public LikeToggleListener(HomeVideoAdapter homeVideoAdapter, int position, HomeVideoAdapter.HomeViewHolder homeViewHolder) {
+        this.homeVideoAdapter = homeVideoAdapter;
+        this.position = position;
+        this.homeViewHolder = homeViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeVideoAdapter adapter = this.homeVideoAdapter;
+        int position = this.position;
+        HomeVideoAdapter.HomeViewHolder holder = this.homeViewHolder;
+        // Unliking also removes the video from this adapter's list, so this list only holds liked
+        // videos. Liking stores the video and changes the icon only.
+        if (adapter.likeStore.isLikedVideo(String.valueOf(adapter.videos.get(position).tag))) {
+            adapter.likeStore.removeLikedVideo(String.valueOf(adapter.videos.get(position).tag));
+            holder.likeView.setImageResource(R.drawable.ic_icon_like_unselected);
+
+            adapter.videos.remove(position);
+            adapter.a.b();
+            return;
+        }
+
+        // Stores download, liked, thumbnail, view, category and festival alongside the key, passed
+        // by position in this order.
+        adapter.likeStore.insertLikedVideo(String.valueOf(adapter.videos.get(position).tag), adapter.videos.get(position).download, adapter.videos.get(position).liked, adapter.videos.get(position).thumbUrl, adapter.videos.get(position).view, adapter.videos.get(position).category, adapter.videos.get(position).festival);
+        holder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
+    }
+}

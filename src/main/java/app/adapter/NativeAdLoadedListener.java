@@ -1,0 +1,104 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import c.d.b.a.a.c0.b_2;
+import c.d.b.a.f.a.d50;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+
+import app.util.ShareHelper;
+
+public final class NativeAdLoadedListener implements b_2.c_2 {
+
+    public final HomeFeedAdapter.NativeAdViewHolder holder;
+
+    public NativeAdLoadedListener(HomeFeedAdapter.NativeAdViewHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Builds a fresh ad view from R.layout.ad_unified each time, with no parent, and swaps the
+     * placeholder shimmer for the ad layout.
+     */
+    @Override
+    public final void a(b_2 ad) {
+        HomeFeedAdapter.NativeAdViewHolder holder = this.holder;
+
+        NativeAdView adView = (NativeAdView) holder.feedAdapter.activity.getLayoutInflater()
+                .inflate(R.layout.ad_unified, null);
+        holder.adsLayout.setVisibility(View.VISIBLE);
+        holder.shimmerLayout.setVisibility(View.GONE);
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(ad.e());
+
+        ShareHelper.setMediaAndHeadlineViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+
+        // The body, call-to-action, icon, price, store, star and advertiser views must be
+        // registered before the checks below read them from adView.
+        ShareHelper.setBodyCtaIconPriceViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+
+        if (ShareHelper.setHeadlineAndGetBody(
+                ad,
+                (TextView) ShareHelper.setStarStoreAdvertiserViews(
+                        adView,
+                        R.id.ad_stars,
+                        R.id.ad_store,
+                        R.id.ad_advertiser)) == null) {
+            // A missing optional asset hides its view. INVISIBLE keeps the layout space, except
+            // the icon, which uses GONE and frees it.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.showBodyView(adView, 0)).setText(ad.b());
+        }
+
+        if (ad.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) ShareHelper.showCallToActionView(adView, 0)).setText(ad.c());
+        }
+
+        if (((d50) ad).c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ShareHelper.showIconView((ImageView) adView.getIconView(), ((d50) ad).c_4.b, adView, 0);
+        }
+
+        if (ad.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.showPriceView(adView, 0)).setText(ad.f());
+        }
+
+        if (ad.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.showStoreView(adView, 0)).setText(ad.h());
+        }
+
+        if (ad.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+
+        if (ad.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // Runs after every asset view is filled. removeAllViews first keeps at most one ad in the
+        // container.
+        adView.setNativeAd(ad);
+        holder.adContainer.removeAllViews();
+        holder.adContainer.addView(adView);
+    }
+}

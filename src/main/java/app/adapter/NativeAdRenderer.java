@@ -1,0 +1,86 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.util.ShareHelper;
+import c.d.b.a.f.a.d50;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+
+/**
+ * Fills an ad_unified layout from a loaded native ad, swaps it into the holder's container and
+ * hides the shimmer placeholder.
+ */
+public final class NativeAdRenderer implements c.d.b.a.a.c0.b_2.c_2 {
+    public final MixedAdapter.AdViewHolder holder;
+
+    public NativeAdRenderer(MixedAdapter.AdViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(c.d.b.a.a.c0.b_2 nativeAd) {
+        MixedAdapter.AdViewHolder viewHolder = this.holder;
+        // Inflated with no parent; layout params come from the container when the view is added
+        // below.
+        NativeAdView nativeAdView = (NativeAdView) viewHolder.adapter.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        viewHolder.adLayout.setVisibility(View.VISIBLE);
+        viewHolder.shimmerView.setVisibility(View.GONE);
+
+        MediaView mediaview = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+        mediaview.setMediaContent(nativeAd.e());
+        ShareHelper.bindMediaAndHeadline(mediaview, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaview, R.id.ad_headline);
+        ShareHelper.bindBodyActionIconPrice(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        if (ShareHelper.setHeadline(nativeAd, (TextView) ShareHelper.bindRatingStoreAdvertiser(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+            // Each optional asset follows one rule: when the ad has nothing for it, its view is
+            // hidden. Most become INVISIBLE and keep their space; the icon becomes GONE and gives
+            // its space up.
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.bodyView(nativeAdView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) ShareHelper.callToActionView(nativeAdView, 0)).setText(nativeAd.c());
+        }
+        d50 adDetails = (d50) nativeAd;
+        if (adDetails.c_4 == null) {
+            nativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ShareHelper.showIcon((ImageView) nativeAdView.getIconView(), adDetails.c_4.b, nativeAdView, 0);
+        }
+        if (nativeAd.f() == null) {
+            nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.priceView(nativeAdView, 0)).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.storeView(nativeAdView, 0)).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.showStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+        }
+        if (nativeAd.a() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.showAdvertiser(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+        }
+        // Called only after every asset view is filled, so the ad is attached to the finished
+        // view.
+        nativeAdView.setNativeAd(nativeAd);
+        // Cleared first so a rebound holder shows only the newest ad.
+        viewHolder.adContainer.removeAllViews();
+        viewHolder.adContainer.addView(nativeAdView);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.content.Intent;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
+
+public final class StartStoryRunnable implements Runnable {
+    public final CategoryAdapter2 host;
+    public final int position;
+
+    public StartStoryRunnable(CategoryAdapter2 host, int position) {
+        this.host = host;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        host.activity.startActivity(new Intent(host.activity, StoryViewActivity.class)
+                .putExtra("id", host.categories.get(position).getId()));
+        // The ad call is skipped when no ad is held. The dialog shown before the delay is always
+        // dismissed here.
+        if (host.interstitialAd != null) {
+            host.interstitialAd.d(host.activity);
+        }
+        host.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
+
+import app.ui.PreferenceHelper;
+
+public final class StoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter2 host;
+    public final int position;
+
+    public StoryClickListener(CategoryAdapter2 host, int position) {
+        this.host = host;
+        this.position = position;
+    }
+
+    /**
+     * On even counts the dialog shows and the story opens after 1000 ms. On odd counts it opens at
+     * once.
+     */
+    @Override
+    public final void onClick(View view) {
+        CategoryAdapter2 host = this.host;
+        int position = this.position;
+
+        try {
+            if (host.prefValue % 2 == 0) {
+                host.progressDialog.show();
+                new Handler().postDelayed(new StartStoryRunnable(host, position), 1000);
+            } else {
+                host.activity.startActivity(new Intent(host.activity, StoryViewActivity.class)
+                        .putExtra("id", host.categories.get(position).getId()));
+            }
+            // The counter is bumped and persisted after either branch. If an exception is thrown
+            // earlier, it is only printed and the counter stays.
+            ++host.prefValue;
+            PreferenceHelper.putInt(host.activity, host.activity.getString(R.string.preference_file_key),
+                    host.prefValue);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

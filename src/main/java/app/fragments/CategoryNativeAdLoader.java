@@ -1,0 +1,85 @@
+package app.fragments;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import c.d.b.a.a.c0.NativeAd;
+import c.d.b.a.f.a.d50;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+
+import support.Helpers;
+
+/**
+ * Builds a native ad view from ad_unified and puts it in CategoryFragment2's adContainer,
+ * replacing any earlier ad.
+ */
+public final class CategoryNativeAdLoader implements NativeAd.OnNativeAdLoadedListener{
+    public final CategoryFragment2 host;
+
+    public CategoryNativeAdLoader(CategoryFragment2 host)
+    {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(NativeAd nativeAd) {
+        CategoryFragment2 host = this.host;
+        // Inflated without a parent, so the layout attributes on the XML root are not applied.
+        NativeAdView adView = (NativeAdView)host.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.e());
+        Helpers.bindMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        Helpers.bindBodyActionIconPrice(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        if (Helpers.setHeadlineAndGetBody(nativeAd, (TextView) Helpers.bindRatingStoreAdvertiser(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+            // A missing optional asset hides its view. INVISIBLE keeps the view's space; only the
+            // icon uses GONE and gives its space up.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) Helpers.showBodyView(adView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) Helpers.showCallToActionView(adView, 0)).setText(nativeAd.c());
+        }
+        // Cast to d50 to read the icon field. When that field is null, the icon view is taken out
+        // of the layout.
+        d50 details = (d50) nativeAd;
+        if (details.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            Helpers.setIconDrawable((ImageView) adView.getIconView(), details.c_4.b, adView, 0);
+        }
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) Helpers.showPriceView(adView, 0)).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) Helpers.showStoreView(adView, 0)).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            Helpers.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            Helpers.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // Registered only after every asset view is filled. The container is emptied first, so at
+        // most one ad shows.
+        adView.setNativeAd(nativeAd);
+        host.adContainer.removeAllViews();
+        host.adContainer.addView(adView);
+    }
+}

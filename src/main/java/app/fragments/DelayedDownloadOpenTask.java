@@ -1,0 +1,26 @@
+package app.fragments;
+
+import android.content.Intent;
+
+/**
+ * Runs after the 1000 ms delay. It opens the video, then shows the ad if one loaded, then
+ * dismisses adDialog.
+ */
+public final class DelayedDownloadOpenTask implements Runnable {
+    public final DownloadFragment fragment;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        fragment.v0(intent);
+        if (fragment.interstitialAd != null) {
+            fragment.interstitialAd.d(fragment.activity);
+        }
+        fragment.adDialog.dismiss();
+    }
+
+    public DelayedDownloadOpenTask(DownloadFragment downloadFragment, Intent intent) {
+        this.fragment = downloadFragment;
+        this.intent = intent;
+    }
+}

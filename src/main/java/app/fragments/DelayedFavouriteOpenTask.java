@@ -1,0 +1,26 @@
+package app.fragments;
+
+import android.content.Intent;
+
+/**
+ * Runs after the 1000 ms delay. It opens the video, then shows the ad if one loaded, then
+ * dismisses adDialog.
+ */
+public final class DelayedFavouriteOpenTask implements Runnable {
+    public final FavouriteFragment fragment;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        fragment.v0(intent);
+        if (fragment.interstitialAd != null) {
+            fragment.interstitialAd.d(fragment.activity);
+        }
+        fragment.adDialog.dismiss();
+    }
+
+    public DelayedFavouriteOpenTask(FavouriteFragment favouriteFragment, Intent intent) {
+        this.fragment = favouriteFragment;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,47 @@
+package app.fragments;
+
+import android.content.Intent;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
+
+import app.adapter.HomeVideoAdapter;
+import app.ui.PreferenceHelper;
+
+/**
+ * Same flow as VideoPlayClickListener, except that even-count taps hand the intent to
+ * DelayedFavouriteOpenRetryTask after one second.
+ */
+public final class DelayedVideoPlayClickListener implements HomeVideoAdapter.HomeItemClickListener {
+    public final FavouriteFragment owner;
+
+    @Override
+    public final void onItemClick(int i) {
+        FavouriteFragment favouriteFragment = this.owner;
+        Intent intent = new Intent(favouriteFragment.i(), ViewActivity.class);
+        intent.putExtra("VideoURl", favouriteFragment.favouriteVideos.get(i).videoUrl);
+        intent.putExtra("getDownload", favouriteFragment.favouriteVideos.get(i).download);
+        // The liked flag is always "0" and the tag is always empty for favourites.
+        intent.putExtra("getLiked", "0");
+        intent.putExtra("getThumbUrl", favouriteFragment.favouriteVideos.get(i).thumbnailUrl);
+        intent.putExtra("getVideoID", String.valueOf(favouriteFragment.favouriteVideos.get(i).id));
+        intent.putExtra("getVideoTitle", favouriteFragment.favouriteVideos.get(i).title);
+        intent.putExtra("getView", favouriteFragment.favouriteVideos.get(i).views);
+        intent.putExtra("getTag", "");
+        // Even counts, including a stored 0 on the first tap, go through the one-second delay. Odd
+        // counts call v0 at once.
+        if (favouriteFragment.adClickCount % 2 == 0) {
+            c.b.a.a.a_2.R(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenRetryTask(favouriteFragment, intent), 1000);
+        } else {
+            favouriteFragment.v0(intent);
+        }
+        // Counted after the branch, so the next tap takes the other path.
+        favouriteFragment.adClickCount++;
+        // Persisted under the preference_file_key resource so the next tap keeps alternating.
+        PreferenceHelper.saveInt(favouriteFragment.activity, favouriteFragment.activity.getString(R.string.preference_file_key), favouriteFragment.adClickCount);
+    }
+
+    public DelayedVideoPlayClickListener(FavouriteFragment favouriteFragment) {
+        this.owner = favouriteFragment;
+    }
+}

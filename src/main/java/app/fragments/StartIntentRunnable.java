@@ -1,0 +1,25 @@
+package app.fragments;
+
+import android.content.Intent;
+
+/**
+ * Passes the intent to the host's v0, then dismisses the host's progress dialog, which must
+ * already exist.
+ */
+public final  class StartIntentRunnable implements Runnable{
+
+    public final StatusFragment host;
+    public final Intent intent;
+    public StartIntentRunnable(StatusFragment host,Intent intent)
+    {
+        this.host = host;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        StatusFragment statusFragment = this.host;
+        statusFragment.v0(this.intent);
+        statusFragment.progressDialog.dismiss();
+    }
+}

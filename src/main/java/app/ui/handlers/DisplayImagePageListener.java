@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
+
+public class DisplayImagePageListener implements b.y.a.b_2.h_2 {
+    public final DisplayImageActivity activity;
+
+    public DisplayImagePageListener(DisplayImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, float f, int i2) {
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    /**
+     * Keeps downloadUrl and itemId on the current page, since sharing and downloading read them.
+     * Every seventh page (0, 7, 14...) schedules the delayed task 1.5 s later.
+     */
+    @Override
+    public void c(int i) {
+        activity.downloadUrl = activity.mediaList.get(i).getUrl();
+        activity.itemId = activity.mediaList.get(i).getId();
+        if (i % 7 == 0) {
+            c.b.a.a.a_2.R(activity.progressDialog).postDelayed(
+                    new DisplayImageDelayedTask(this), 1500L);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.handlers;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.app.ActivityCompat;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
+
+import java.io.File;
+
+import c.d.b.a.a.a0.a_2;
+
+/**
+ * Shows the download dialog and starts downloading videoUrl into Downloads/<app_name> with a
+ * ViewActivityDownloadListener. It then calls d on interstitialAd when present and closes the
+ * progress dialog.
+ */
+public final class DownloadStartTask implements Runnable {
+    public final ViewActivity activity;
+    public final int position;
+
+    public DownloadStartTask(ViewActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        ViewActivity activity = this.activity;
+        int position = this.position;
+        // The permission request is only started here. The run goes on without waiting for the
+        // user's answer.
+        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+        activity.downloadDialog.show();
+        File parentFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name));
+        String videoUrl = activity.videoUrl;
+        Uri fromFile = Uri.fromFile(parentFolder);
+        StringBuilder sb = new StringBuilder();
+        String videoId = activity.videoId;
+        // This name must match the paths built in ViewActivityDownloadListener and
+        // ShareOptionClickListener, which find the file by it.
+        String fileName = sb.append(videoId).append("VID.mp4").toString();
+        new c.f.a.c_2(videoUrl, fromFile, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null).k(new ViewActivityDownloadListener(activity, position));
+        a_2 interstitialAd = activity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(activity);
+        }
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
+
+import common.util.ShareHelper;
+
+import java.io.File;
+
+/**
+ * Facebook image share button: toggles the panel, then sends the favorite image to the Facebook
+ * app or starts a download.
+ */
+public final class FacebookShareClickListener implements View.OnClickListener {
+    public final DisplayImageActivity activity;
+
+    public FacebookShareClickListener(DisplayImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DisplayImageActivity act = activity;
+        // Panel and icon flip together on every click.
+        if (act.shareBottomLayout.getVisibility() == View.VISIBLE) {
+            act.shareBottomLayout.setVisibility(View.GONE);
+            act.shareButton.setImageResource(R.drawable.sharevideo);
+        } else {
+            act.shareBottomLayout.setVisibility(View.VISIBLE);
+            act.shareButton.setImageResource(R.drawable.closeicon);
+        }
+
+        // Non-favorite items go to downloadImage with code 4 instead of being shared.
+        if (act.databaseHelper.isFavorite(String.valueOf(act.itemId))) {
+            String pkg = "com.facebook.katana";
+            File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            StringBuilder path = new StringBuilder();
+            ShareHelper.appendAppName(act, R.string.app_name, path, "/");
+            String filename = ShareHelper.buildFileName(path, act.itemId, "IMAGE.jpg");
+            File imageFile = new File(publicDir, filename);
+            // The authority is the package name and must match the manifest FileProvider path
+            // covering Downloads, or this throws IllegalArgumentException.
+            Uri imageUri = FileProvider.getUriForFile(
+                    act.getApplicationContext(),
+                    act.getPackageName(),
+                    imageFile
+            );
+            Intent shareIntent = ShareHelper.createShareIntent(
+                    Intent.ACTION_SEND,
+                    "video/*",
+                    Intent.EXTRA_STREAM,
+                    imageUri,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+            );
+            shareIntent.putExtra(
+                    Intent.EXTRA_TEXT,
+                    ShareHelper.newStringBuilder("https://play.google.com/store/apps/details?id=")
+                            .append(act.getPackageName())
+                            .toString()
+            );
+            // Restricts delivery to the Facebook app, so no picker is shown.
+            shareIntent.setPackage(pkg);
+            act.startActivity(shareIntent);
+        } else {
+            activity.downloadImage(4);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import c.d.b.a.f.a.d50;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.HomeActivity;
+
+import common.util.ShareHelper;
+
+/**
+ * Builds the home screen native ad view each time an ad loads, replacing whatever ad was shown
+ * before.
+ */
+public final class HomeNativeAdLoadedListener implements c.d.b.a.a.c0.b_2.c_2 {
+    public final HomeActivity activity;
+
+    public HomeNativeAdLoadedListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(c.d.b.a.a.c0.b_2 nativeAd) {
+        HomeActivity act = activity;
+        // A null root means the layout_ attributes on the XML root are ignored; nativeAdLayout
+        // decides the size.
+        NativeAdView adView = (NativeAdView) act.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.e());
+        ShareHelper.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        ShareHelper.registerAssetViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView headlineView = (TextView) ShareHelper.findOptionalView(adView,
+            R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+
+        // Optional assets that are absent are hidden with INVISIBLE, which keeps their space so
+        // the layout does not shift.
+        if (ShareHelper.bindBody(nativeAd, headlineView) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.getHeadlineTextView(adView, 0)).setText(nativeAd.b());
+        }
+
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) ShareHelper.getCallToActionButton(adView, 0)).setText(nativeAd.c());
+        }
+
+        // The cast throws ClassCastException unless the ad is a d50.
+        d50 details = (d50) nativeAd;
+        // Unlike the other assets, a missing icon uses GONE, which collapses its space.
+        if (details.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ShareHelper.bindIcon((ImageView) adView.getIconView(), details.c_4.b, adView, 0);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.getPriceTextView(adView, 0)).setText(nativeAd.f());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.getStoreTextView(adView, 0)).setText(nativeAd.h());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // setNativeAd comes after every asset view is registered and filled, as the Google Mobile
+        // Ads SDK requires.
+        adView.setNativeAd(nativeAd);
+        // Clearing first keeps only one ad view in the container.
+        act.nativeAdLayout.removeAllViews();
+        act.nativeAdLayout.addView(adView);
+    }
+}

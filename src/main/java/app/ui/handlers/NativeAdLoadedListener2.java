@@ -1,0 +1,98 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import c.d.b.a.a.c0.b_2;
+import c.d.b.a.f.a.d50;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
+
+import helpers.ShareHelper;
+
+/**
+ * NativeAdLoadedListener2 - Handles native ad loaded events for MainActivity
+ */
+public final class NativeAdLoadedListener2 implements b_2.c_2 {
+    public final MainActivity activity;
+
+    public NativeAdLoadedListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(b_2 nativeAd) {
+        // Inflated with a null parent, so the root's layout_ parameters from ad_unified take
+        // effect only once the view is attached.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+
+        // Set up native media view
+        MediaView nativeAdMedia = adView.findViewById(R.id.ad_media);
+        nativeAdMedia.setMediaContent(nativeAd.e());
+        ShareHelper.setupMediaView(nativeAdMedia, ImageView.ScaleType.CENTER_CROP, adView, nativeAdMedia, R.id.ad_headline);
+
+        // Register ad views
+        ShareHelper.registerAdViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+
+        // Set up body
+        if (ShareHelper.bindStoreOrStars(nativeAd, (TextView) ShareHelper.findFirstPresentView(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) != null) {
+            ((TextView) ShareHelper.findHeadlineView(adView, 0)).setText(nativeAd.b());
+        } else {
+            // Missing assets use INVISIBLE and keep their layout space. Only the icon, below, uses
+            // GONE and collapses.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        }
+
+        // Set up CTA button
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) ShareHelper.findCallToActionView(adView, 0)).setText(nativeAd.c());
+        }
+
+        // Set up ad icon
+        d50 nativeAdDetails = (d50) nativeAd;
+        if (nativeAdDetails.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ShareHelper.setIconImage((ImageView) adView.getIconView(), nativeAdDetails.c_4.b, adView, 0);
+        }
+
+        // Set up price
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.findPriceView(adView, 0)).setText(nativeAd.f());
+        }
+
+        // Set up store
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) ShareHelper.findStoreView(adView, 0)).setText(nativeAd.h());
+        }
+
+        // Set up star rating
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+
+        // Set up advertiser
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ShareHelper.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // Associate the Native ad view with the native ad object
+        adView.setNativeAd(nativeAd);
+    }
+}

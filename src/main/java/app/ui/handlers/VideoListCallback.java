@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_Activity;
+
+import app.model.VideoListResponse;
+import app.adapter.HomeVideoAdapter2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the video list only when the body is present and success equals 1. Any other result, and
+ * every failure, leaves the progress bar and list as they are.
+ */
+public class VideoListCallback implements Callback<VideoListResponse> {
+    public final Video_Main_Activity activity;
+
+    public VideoListCallback(Video_Main_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<VideoListResponse> call, Throwable th) {
+    }
+
+    @Override
+    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
+            this.activity.progressBar.setVisibility(View.GONE);
+            // The item click listener receives both this callback and this response.
+            HomeVideoAdapter2 adapter = new HomeVideoAdapter2(this.activity.getApplicationContext(), response.body().getVideoData(), new VideoItemClickListener(this, response));
+            this.activity.recyclerView.setAdapter(adapter);
+        }
+    }
+}

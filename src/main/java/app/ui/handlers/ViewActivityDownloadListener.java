@@ -1,0 +1,122 @@
+package app.ui.handlers;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import c.f.a.g.d_2;
+
+/**
+ * Drives the activity's download dialog. l records the total size, and f shows progress as
+ * "current/total". c saves a row in tbl_download_video and offers the share cards. position is
+ * handed on as the share option.
+ */
+public class ViewActivityDownloadListener extends c.f.a.g.m.b_2 {
+    public final ViewActivity activity;
+    public final int position;
+    public long totalBytes;
+    /**
+     * totalBytes and totalSizeText are set in l and read by f.
+     */
+    public String totalSizeText;
+
+    public ViewActivityDownloadListener(ViewActivity activity, int position) {
+        super();
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void p(c.f.a.c_2 downloadTask, int i, int i2, Map<String, List<String>> map) {
+    }
+
+    @Override
+    public void d(c.f.a.c_2 downloadTask, int i, c.f.a.g.e.a_2 blockInfo, c.f.a.f_2 downloadContext) {
+    }
+
+    @Override
+    public void c(c.f.a.c_2 downloadTask, c.f.a.g.f.a_2 cause, Exception exc, c.f.a.f_2 downloadContext) {
+        // The locals named thumbUrl hold the video id, view count, download URL and liked state,
+        // as their column keys show. The stored path follows the layout the share listener
+        // reopens: Downloads/<app_name>/<videoId>VID.mp4.
+        SQLiteOpenHelper helper = this.activity.likeHelper;
+        String thumbUrl = this.activity.videoId;
+        StringBuilder sb = new StringBuilder();
+        sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+        sb.append("/");
+        sb.append(this.activity.getString(R.string.app_name));
+        sb.append("/");
+        String obj = sb.append(this.activity.videoId).append("VID.mp4").toString();
+        String thumbUrl2 = this.activity.thumbUrl;
+        String thumbUrl3 = this.activity.viewCount;
+        String thumbUrl4 = this.activity.downloadUrl;
+        String thumbUrl5 = this.activity.likedState;
+        String videoTitle = this.activity.videoTitle;
+        SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("videoid", thumbUrl);
+        contentValues.put("videopath", obj);
+        contentValues.put("imagepath", thumbUrl2);
+        contentValues.put("views", thumbUrl3);
+        contentValues.put("download", thumbUrl4);
+        contentValues.put("liked", thumbUrl5);
+        contentValues.put("videotitle", videoTitle);
+        writableDatabase.insert("tbl_download_video", (String) null, contentValues);
+        this.activity.yesCard.setVisibility(View.VISIBLE);
+        this.activity.noCard.setVisibility(View.VISIBLE);
+        // The cards become visible only here. Each call gives the yes card a fresh
+        // ShareOptionClickListener with this listener's position.
+        this.activity.percentText.setText("Download Complete(100%) Please Click Send Button");
+        this.activity.yesCard.setOnClickListener(new ShareOptionClickListener(this, this.position));
+        // No only dismisses the dialog; the saved row stays.
+        this.activity.noCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ViewActivityDownloadListener.this.activity.downloadDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void l(c.f.a.c_2 downloadTask, c.f.a.g.e.b_2 downloadInfo, boolean z, c.f.a.g.m.c.b_2.b_3 model) {
+        this.totalBytes = downloadInfo.e();
+        // Formatted once here, so f need not recompute the total text on each update.
+        this.totalSizeText = d_2.d(this.totalBytes, true);
+        c.d.b.b.a_2.f(this.activity.downloadProgressBar, downloadInfo.f(), this.totalBytes);
+    }
+
+    @Override
+    public void f(c.f.a.c_2 downloadTask, long j, c.f.a.f_2 downloadContext) {
+        TextView textView = this.activity.percentText;
+        String d = d_2.d(j, true);
+        String value = this.totalSizeText;
+        // Capacity is the exact length of current + "/" + total; two 6-character sizes give 13.
+        StringBuilder sb = new StringBuilder(String.valueOf(d).length() + 1 + String.valueOf(value).length());
+        sb.append(d);
+        sb.append("/");
+        sb.append(value);
+        textView.setText(sb.toString());
+        c.d.b.b.a_2.f(this.activity.downloadProgressBar, j, this.totalBytes);
+    }
+
+    @Override
+    public void g(c.f.a.c_2 downloadTask, int i, long j, c.f.a.f_2 downloadContext) {
+    }
+
+    @Override
+    public void m(c.f.a.c_2 downloadTask, int i, Map<String, List<String>> map) {
+    }
+
+    @Override
+    public void b(c.f.a.c_2 downloadTask) {
+    }
+}

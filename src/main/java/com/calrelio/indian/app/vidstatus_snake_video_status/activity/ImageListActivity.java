@@ -1,0 +1,134 @@
+package com.calrelio.indian.app.vidstatus_snake_video_status.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import c.d.b.a.a.AdRequest;
+import c.d.b.a.a.AdSize;
+import c.d.b.a.a.AdView;
+import c.d.b.a.a.BaseAdView;
+import c.d.b.a.a.LoadAdError;
+import c.d.b.a.a.a0.InterstitialAd;
+import c.d.b.a.a.a0.InterstitialAdLoadCallback;
+import app.ui.AdConfig;
+import app.ui.PreferenceHelper;
+import app.ui.handlers.ImageListAdListener;
+import app.ui.handlers.ImageListBackListener;
+import app.ui.handlers.ImageListResponseCallback;
+import app.adapter.ImageListAdapter;
+import app.model.ConnectionChecker;
+import app.model.ImageItem;
+import app.network.RetrofitClient;
+import app.network.VideoApiService;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+
+import java.util.ArrayList;
+
+/**
+ * Two-column grid of images for the category id passed in the "id" extra. It loads an interstitial
+ * and a banner ad and fetches the list only when a connection is present.
+ */
+public class ImageListActivity extends j {
+    public static final int defaultResult;
+    public ImageView backButton;
+    public ConnectionChecker networkChecker;
+    public RecyclerView imageRecycler;
+    public String categoryId = "";
+    public ArrayList<ImageItem> images = new ArrayList<ImageItem>();
+    public ImageListAdapter imageAdapter;
+    public ProgressBar loadingBar;
+    public InterstitialAd interstitialAd;
+    public RelativeLayout bannerContainer;
+    public int sessionCount;
+    public ProgressDialog progressDialog;
+
+    static {
+        defaultResult = 0;
+    }
+
+    /**
+     * Same rule as in HomeActivity: after a failed load interstitialAd is null, so callers must
+     * check it before showing.
+     */
+    public final void loadInterstitialAd() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, AdConfig.getAdUnitId(this, "second_interstitial"), adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void b(Object loadedAd) {
+                        InterstitialAd ad = (InterstitialAd) loadedAd;
+                        ImageListActivity.this.interstitialAd = ad;
+                        // Here this is the load callback, not the activity.
+                        ad.b(new ImageListAdListener(this));
+                    }
+
+                    @Override
+                    public void a(LoadAdError loadAdError) {
+                        ImageListActivity.this.interstitialAd = null;
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_list_1);
+
+        sessionCount = PreferenceHelper.getSessionCount(this, getString(R.string.preference_file_key));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+        loadInterstitialAd();
+        backButton = findViewById(R.id.ivBack);
+        backButton.setOnClickListener(new ImageListBackListener(this));
+        networkChecker = new ConnectionChecker(ImageListActivity.this);
+        imageRecycler = findViewById(R.id.rvImageList);
+
+        // getStringExtra returns null when the extra is absent, so this can replace the "" default
+        // with null, and that value is passed to fetchQuoteList.
+        categoryId = getIntent().getStringExtra("id");
+        BaseAdView adView;
+        bannerContainer = findViewById(R.id.adView1);
+        adView = new AdView(ImageListActivity.this);
+
+        adView.setAdSize(AdSize.g);
+        adView.setAdUnitId(AdConfig.getAdUnitId(this, "third_banner"));
+        bannerContainer.addView(adView);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+        imageRecycler.setLayoutManager(new GridLayoutManager(ImageListActivity.this, 2));
+
+        loadingBar = findViewById(R.id.avLoader);
+
+        // Connectivity is checked once, at creation. When offline, only a toast is shown, and
+        // nothing in this class retries the request.
+        if (networkChecker.isConnected()) {
+            loadingBar.setVisibility(View.VISIBLE);
+            final VideoApiService apiService = RetrofitClient.buildPictureRetrofit().create(VideoApiService.class);
+            // The call is asynchronous, so its result arrives in ImageListResponseCallback.
+            // Nothing in this class hides loadingBar on the online path.
+            apiService.fetchQuoteList(categoryId, "YOUR_API_KEY", "").enqueue(new ImageListResponseCallback(ImageListActivity.this));
+        } else {
+            loadingBar.setVisibility(View.GONE);
+            Toast.makeText(ImageListActivity.this, "Check your internet..", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onStart() {
+
+        super.onStart();
+    }
+
+}
