@@ -6,13 +6,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.lang.reflect.Array;
 
 /**
  * Image load target that shows the loaded bitmap and puts a stack-blurred copy of it in the
  * background view.
  */
-public class BlurImageTarget extends c.c.a.q.j.g_2 {
+public class BlurImageTarget extends SimpleTarget<Bitmap> {
     public final StoryPagerAdapter adapter;
     public final ProgressBar progressBar;
     public final ImageView imageView;
@@ -31,7 +34,7 @@ public class BlurImageTarget extends c.c.a.q.j.g_2 {
      * computed on this thread.
      */
     @Override
-    public void b(Object resource, c.c.a.q.k.b_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         progressBar.setVisibility(View.GONE);
         imageView.setImageBitmap(bitmap);

@@ -10,10 +10,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.GradientItem;
 import app.ui.AdConfig;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
@@ -27,12 +33,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public LayoutInflater inflater;
     public ArrayList<GradientItem> items;
     public Activity activity;
-    public int lastPosition;
+    public int unusedIndex;
     /**
      * Null until a load succeeds, and set back to null when a load fails, so every reader must
      * check for null first.
      */
-    public c.d.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
     public CategoryAdapter(final Activity activity, ArrayList<GradientItem> items) {
@@ -49,21 +55,21 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * finishes, the result replaces whatever ad was held before.
      */
     public final void loadInterstitialAd() {
-        c.d.b.a.a.f_2.a_2 adRequestBuilder = new c.d.b.a.a.f_2.a_2();
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         String unitId = AdConfig.getAdUnitId(activity, "second_interstitial");
-        c.d.b.a.a.a0.a_2.a(activity, unitId, adRequest, new c.d.b.a.a.a0.b_2() {
+        InterstitialAd.load(activity, unitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(c.d.b.a.a.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                c.d.b.a.a.a0.a_2 loadedAd = (c.d.b.a.a.a0.a_2) o;
+            public void onAdLoaded(InterstitialAd o) {
+                InterstitialAd loadedAd = o;
                 interstitialAd = loadedAd;
-                // The callback receives this load listener instance, not the adapter.
-                loadedAd.b(new AdCallback(this));
+                // The callback receives the adapter, whose ad it reloads once this one is dismissed.
+                loadedAd.setFullScreenContentCallback(new AdCallback(CategoryAdapter.this));
             }
         });
     }
@@ -162,7 +168,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.titleView.setText(entry.getName());
                 // SRC_IN keeps only the drawable's alpha, so every icon is drawn flat in the light
                 // gray color, whatever its own colors are.
-                vh.thumbView.setColorFilter(b.i.c.a_2.b(activity, R.color.lightgray), PorterDuff.Mode.SRC_IN);
+                vh.thumbView.setColorFilter(ContextCompat.getColor(activity, R.color.lightgray), PorterDuff.Mode.SRC_IN);
                 // The listener keeps the position as it was at bind time.
                 vh.cardView.setOnClickListener(new ImageListClickListener(this, position));
             }

@@ -19,6 +19,10 @@ import app.model.CategoryItem;
 import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ProgressDialog Pdialog;
@@ -26,34 +30,34 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ArrayList<CategoryItem> categories;
     public int pvalue;
     public LayoutInflater inflater;
-    public c.d.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public final void loadInterstitialAd() {
-        c.d.b.a.a.f_2 build;
+        AdRequest build;
         // The request is built from a builder with no options set, so every load uses default
         // settings.
-        c.d.b.a.a.f_2.a_2 builder = new c.d.b.a.a.f_2.a_2();
-        build = new c.d.b.a.a.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        build = new AdRequest(builder);
         // The ad unit id is looked up under the key "second_interstitial". Renaming that key in
         // AdConfig's source breaks this lookup.
-        c.d.b.a.a.a0.a_2.a(this.activity, AdConfig.getAdUnitId(this.activity, "second_interstitial"), build, new c.d.b.a.a.a0.b_2() {
+        InterstitialAd.load(this.activity, AdConfig.getAdUnitId(this.activity, "second_interstitial"), build, new AdCallbacks(this) {
 
             @Override
-            public void b(Object ad) {
-                c.d.b.a.a.a0.a_2 interstitialAd2 = (c.d.b.a.a.a0.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                InterstitialAd interstitialAd2 = ad;
                 // Each successful load overwrites the previous value of interstitialAd. Only the
                 // most recently delivered object is kept.
                 CategoryAdapter2.this.interstitialAd = interstitialAd2;
                 // The `this` passed here is the anonymous callback object, not the adapter.
                 // ReloadAdListener receives that callback instance, so it can reach the adapter
                 // only through that object.
-                interstitialAd2.b(new ReloadAdListener(this));
+                interstitialAd2.setFullScreenContentCallback(new ReloadAdListener(this));
 
             }
 
             @Override
-            public void a(c.d.b.a.a.m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // A failed load leaves interstitialAd null, so every reader of the public field
                 // must handle null. This callback does not request another load itself.
                 CategoryAdapter2.this.interstitialAd = null;

@@ -20,12 +20,12 @@ public final class CategoryClickListener implements View.OnClickListener {
         int position = this.position;
 
         for (int i = 0; i < adapter.items.size(); i++) {
-            adapter.items.get(i).selected = false;
+            adapter.items.get(i).flag = false;
         }
-        adapter.items.get(position).selected = true;
-        adapter.a.b();
+        adapter.items.get(position).flag = true;
+        adapter.notifyDataSetChanged();
         // The listener may be null. It receives the name in lower case.
         if (adapter.listener != null)
-            adapter.listener.onLanguageSelected(adapter.items.get(position).name.toLowerCase());
+            adapter.listener.onLanguageSelected(adapter.items.get(position).message.toLowerCase());
     }
 }

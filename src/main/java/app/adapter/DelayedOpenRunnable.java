@@ -17,10 +17,10 @@ public final class DelayedOpenRunnable implements Runnable {
         this.adapter.activity.startActivity(new Intent(this.adapter.activity, ImageListActivity.class)
                 .putExtra("name", this.adapter.items.get(this.position).getName())
                 .putExtra("id", this.adapter.items.get(this.position).getId()));
-        c.d.b.a.a.a0.a_2 interstitialAd = this.adapter.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.adapter.interstitialAd;
         // The interstitial is shown only when one is set.
         if (interstitialAd != null) {
-            interstitialAd.d(this.adapter.activity);
+            interstitialAd.show(this.adapter.activity);
         }
         // The dialog is dismissed last, so it stays up until the activity and the ad are launched.
         this.adapter.progressDialog.dismiss();

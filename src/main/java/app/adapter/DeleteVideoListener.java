@@ -46,8 +46,8 @@ public final class DeleteVideoListener implements View.OnClickListener {
 
         // The list entry is removed even when no database row matched.
         adapter.videoList.remove(position);
-        adapter.a.c(position, 1);
-        adapter.a.b();
+        adapter.notifyItemRemoved(position);
+        adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -19,15 +19,15 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Toggles the like by the video id as a string, the same key used for the lookup and the
         // delete.
-        boolean isAlreadyFav = adapter.likeStore.isLiked(String.valueOf(adapter.items.get(position).getVideoId()));
+        boolean isAlreadyFav = adapter.likeStore.isLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()));
         if (isAlreadyFav) {
-            adapter.likeStore.deleteLiked(String.valueOf(adapter.items.get(position).getVideoId()));
+            adapter.likeStore.removeLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()));
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            adapter.likeStore.deleteLiked(String.valueOf(adapter.items.get(position).getVideoId()));
+            adapter.likeStore.removeLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()));
         } else {
             // Here the title is the last argument. The order has to match insertLiked's
             // parameters.
-            adapter.likeStore.insertLiked(String.valueOf(adapter.items.get(position).getVideoId()),
+            adapter.likeStore.insertLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()),
                     adapter.items.get(position).getVideoUrl(),
                     adapter.items.get(position).getThumbUrl(),
                     adapter.items.get(position).getView(),
@@ -37,7 +37,7 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
         // Runs after both branches.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
     }
 }

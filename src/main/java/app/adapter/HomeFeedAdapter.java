@@ -30,10 +30,10 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
 import java.util.List;
 
-import xyz.peridy.shimmerlayout.ShimmerLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.helper.ShareHelper;
-import app.model.VideoRecord;
+import app.model.VideoFeedResponse.VideoRecord;
 import app.ui.AdConfig;
 import app.ui.VideoDbHelper;
 
@@ -91,7 +91,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.setIsRecyclable(false);
         if (getItemViewType(position) == 1) {
             VideoViewHolder viewHolder = ((VideoViewHolder) holder);
-            c.c.a.b_2.d(activity).j((items.get(position).getThumbUrl())).w(viewHolder.thumb);
+            com.bumptech.glide.Glide.with(activity).load((items.get(position).getThumbUrl())).into(viewHolder.thumb);
 
             viewHolder.titleView.setText(items.get(position).getVideoTitle());
             viewHolder.viewCountView.setText(items.get(position).getView());
@@ -139,14 +139,14 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (RemoteException e5) {
                 c.d.b.a.b.a_2.L3("Failed to specify native ad options", e5);
             }
-            c.d.b.a.a.e_2 adLoader = null;
+            com.google.android.gms.ads.AdLoader adLoader = null;
             try {
-                adLoader = new c.d.b.a.a.e_2(activity, ho.b(), rm.a);
+                adLoader = new com.google.android.gms.ads.AdLoader(activity, ho.b(), rm.a);
             } catch (RemoteException e2) {
                 // If building fails, a loader wrapping the logged error is used, so the load call
                 // below still has an object to work on.
                 pq formError = ShareHelper.logAndWrapError("Failed to build AdLoader.", e2);
-                adLoader = new c.d.b.a.a.e_2(activity, new oq(formError),
+                adLoader = new com.google.android.gms.ads.AdLoader(activity, new oq(formError),
                         rm.a);
             }
             aq a = new aq();
@@ -198,6 +198,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public RelativeLayout adsLayout;
         public FrameLayout adContainer;
         public ShimmerLayout shimmerLayout;
+        public HomeFeedAdapter feedAdapter = HomeFeedAdapter.this;
 
         public NativeAdViewHolder(View v) {
             super(v);

@@ -84,7 +84,7 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // instead. On long lists this keeps more views alive.
         holder.setIsRecyclable(false);
         final HomeVideoViewHolder homeVideoViewHolder = (HomeVideoViewHolder) holder;
-        c.c.a.b_2.e(this.context).j(this.videoList.get(position).getThumbUrl()).w(homeVideoViewHolder.thumbView);
+        com.bumptech.glide.Glide.with(this.context).load(this.videoList.get(position).getThumbUrl()).into(homeVideoViewHolder.thumbView);
 
         homeVideoViewHolder.titleView.setText(this.videoList.get(position).getVideoTitle());
         homeVideoViewHolder.viewCountView.setText(this.videoList.get(position).getView());

@@ -30,6 +30,6 @@ public final class LikeClickListener2 implements View.OnClickListener {
             adapter.likeStore.insertLikedVideo(String.valueOf(adapter.items.get(this.position).getVideoId()), adapter.items.get(this.position).getVideoUrl(), adapter.items.get(this.position).getThumbUrl(), adapter.items.get(this.position).getView(), adapter.items.get(this.position).getDownload(), adapter.items.get(this.position).getLiked(), adapter.items.get(this.position).getVideoTitle());
             this.holder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -19,15 +19,15 @@ public final class LikeClickListener3 implements View.OnClickListener {
         RandomVideoAdapter.RandomVideoViewHolder viewHolder = this.viewHolder;
         // The store is keyed by the video id converted to a string. Lookup, removal and insert all
         // use the same conversion.
-        if (adapter.favoriteDb.isLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()))) {
-            adapter.favoriteDb.removeLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()));
+        if (adapter.dbHelper.isLikedVideo(String.valueOf(adapter.videos.get(position).getVideoId()))) {
+            adapter.dbHelper.removeLikedVideo(String.valueOf(adapter.videos.get(position).getVideoId()));
             viewHolder.likeView.setImageResource(R.drawable.ic_icon_like_unselected);
         } else {
             // Every field of the row is stored, not just the id.
-            adapter.favoriteDb.addLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()),
-                    adapter.items.get(position).getVideoUrl(), adapter.items.get(position).getThumbUrl(),
-                    adapter.items.get(position).getView(), adapter.items.get(position).getDownload(),
-                    adapter.items.get(position).getExtraInfo(), adapter.items.get(position).getVideoTitle());
+            adapter.dbHelper.insertLikedVideo(String.valueOf(adapter.videos.get(position).getVideoId()),
+                    adapter.videos.get(position).getVideoUrl(), adapter.videos.get(position).getThumbUrl(),
+                    adapter.videos.get(position).getView(), adapter.videos.get(position).getDownload(),
+                    adapter.videos.get(position).getLiked(), adapter.videos.get(position).getVideoTitle());
             viewHolder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
         }
     }

@@ -22,21 +22,21 @@ public final class LikeClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        boolean isAlreadyFav = adapter.favoriteDb.isLiked(String.valueOf(adapter.items.get(position).getVideoId()));
+        boolean isAlreadyFav = adapter.dbHelper.isLikedVideo(String.valueOf(adapter.videoList.get(position).getVideoId()));
         if (isAlreadyFav) {
-            adapter.favoriteDb.deleteLiked(String.valueOf(adapter.items.get(position).getVideoId()));
+            adapter.dbHelper.removeLikedVideo(String.valueOf(adapter.videoList.get(position).getVideoId()));
             holder.likeView.setImageResource(R.drawable.ic_icon_like_unselected);
         } else {
-            // The icon changes before the insert. The argument order must match insertLiked, which
-            // takes the title before the view and download counts.
+            // The icon changes before the insert. The argument order must match insertLikedVideo, which
+            // takes the view and download counts, the liked flag, then the title.
             holder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
-            adapter.favoriteDb.insertLiked(String.valueOf(adapter.items.get(position).getVideoId()),
-                    adapter.items.get(position).getVideoUrl(),
-                    adapter.items.get(position).getThumbUrl(),
-                    adapter.items.get(position).getVideoTitle(),
-                    adapter.items.get(position).getView(),
-                    adapter.items.get(position).getDownload(),
-                    adapter.items.get(position).getLiked()
+            adapter.dbHelper.insertLikedVideo(String.valueOf(adapter.videoList.get(position).getVideoId()),
+                    adapter.videoList.get(position).getVideoUrl(),
+                    adapter.videoList.get(position).getThumbUrl(),
+                    adapter.videoList.get(position).getView(),
+                    adapter.videoList.get(position).getDownload(),
+                    adapter.videoList.get(position).getLiked(),
+                    adapter.videoList.get(position).getVideoTitle()
             );
         }
     }

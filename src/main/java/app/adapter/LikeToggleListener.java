@@ -27,18 +27,18 @@ public final class LikeToggleListener implements View.OnClickListener {
         HomeVideoAdapter.HomeViewHolder holder = this.homeViewHolder;
         // Unliking also removes the video from this adapter's list, so this list only holds liked
         // videos. Liking stores the video and changes the icon only.
-        if (adapter.likeStore.isLikedVideo(String.valueOf(adapter.videos.get(position).tag))) {
-            adapter.likeStore.removeLikedVideo(String.valueOf(adapter.videos.get(position).tag));
+        if (adapter.likeStore.isLikedVideo(String.valueOf(adapter.videos.get(position).videoId))) {
+            adapter.likeStore.removeLikedVideo(String.valueOf(adapter.videos.get(position).videoId));
             holder.likeView.setImageResource(R.drawable.ic_icon_like_unselected);
 
             adapter.videos.remove(position);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             return;
         }
 
-        // Stores download, liked, thumbnail, view, category and festival alongside the key, passed
+        // Stores path, thumbnail, views, download, liked and title alongside the key, passed
         // by position in this order.
-        adapter.likeStore.insertLikedVideo(String.valueOf(adapter.videos.get(position).tag), adapter.videos.get(position).download, adapter.videos.get(position).liked, adapter.videos.get(position).thumbUrl, adapter.videos.get(position).view, adapter.videos.get(position).category, adapter.videos.get(position).festival);
+        adapter.likeStore.insertLikedVideo(String.valueOf(adapter.videos.get(position).videoId), adapter.videos.get(position).videoPath, adapter.videos.get(position).imagePath, adapter.videos.get(position).views, adapter.videos.get(position).download, adapter.videos.get(position).liked, adapter.videos.get(position).videoTitle);
         holder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
     }
 }

@@ -3,11 +3,11 @@ package app.adapter;
 /**
  * Listener for a feed ad row. Load errors are ignored.
  */
-public class NativeAdLoadListener extends c.d.b.a.a.c_2 {
+public class NativeAdLoadListener extends com.google.android.gms.ads.AdListener {
     public NativeAdLoadListener(HomeFeedAdapter.NativeAdViewHolder holder) {
     }
 
     @Override
-    public void c(c.d.b.a.a.m error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 }

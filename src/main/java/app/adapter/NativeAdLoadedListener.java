@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -15,7 +15,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
 import app.util.ShareHelper;
 
-public final class NativeAdLoadedListener implements b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final HomeFeedAdapter.NativeAdViewHolder holder;
 
@@ -28,7 +28,7 @@ public final class NativeAdLoadedListener implements b_2.c_2 {
      * placeholder shimmer for the ad layout.
      */
     @Override
-    public final void a(b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         HomeFeedAdapter.NativeAdViewHolder holder = this.holder;
 
         NativeAdView adView = (NativeAdView) holder.feedAdapter.activity.getLayoutInflater()
@@ -37,7 +37,7 @@ public final class NativeAdLoadedListener implements b_2.c_2 {
         holder.shimmerLayout.setVisibility(View.GONE);
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(ad.e());
+        mediaView.setMediaContent(ad.getMediaContent());
 
         ShareHelper.setMediaAndHeadlineViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
 
@@ -56,13 +56,13 @@ public final class NativeAdLoadedListener implements b_2.c_2 {
             // the icon, which uses GONE and frees it.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showBodyView(adView, 0)).setText(ad.b());
+            ((TextView) ShareHelper.showBodyView(adView, 0)).setText(ad.getBody());
         }
 
-        if (ad.c() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.showCallToActionView(adView, 0)).setText(ad.c());
+            ((Button) ShareHelper.showCallToActionView(adView, 0)).setText(ad.getCallToAction());
         }
 
         if (((d50) ad).c_4 == null) {
@@ -71,25 +71,25 @@ public final class NativeAdLoadedListener implements b_2.c_2 {
             ShareHelper.showIconView((ImageView) adView.getIconView(), ((d50) ad).c_4.b, adView, 0);
         }
 
-        if (ad.f() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showPriceView(adView, 0)).setText(ad.f());
+            ((TextView) ShareHelper.showPriceView(adView, 0)).setText(ad.getPrice());
         }
 
-        if (ad.h() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showStoreView(adView, 0)).setText(ad.h());
+            ((TextView) ShareHelper.showStoreView(adView, 0)).setText(ad.getStore());
         }
 
-        if (ad.g() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if (ad.a() == null) {
+        if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, 0);

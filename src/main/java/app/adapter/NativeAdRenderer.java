@@ -10,6 +10,7 @@ import app.util.ShareHelper;
 import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
@@ -17,7 +18,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
  * Fills an ad_unified layout from a loaded native ad, swaps it into the holder's container and
  * hides the shimmer placeholder.
  */
-public final class NativeAdRenderer implements c.d.b.a.a.c0.b_2.c_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
     public final MixedAdapter.AdViewHolder holder;
 
     public NativeAdRenderer(MixedAdapter.AdViewHolder holder) {
@@ -25,7 +26,7 @@ public final class NativeAdRenderer implements c.d.b.a.a.c0.b_2.c_2 {
     }
 
     @Override
-    public final void a(c.d.b.a.a.c0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         MixedAdapter.AdViewHolder viewHolder = this.holder;
         // Inflated with no parent; layout params come from the container when the view is added
         // below.
@@ -34,7 +35,7 @@ public final class NativeAdRenderer implements c.d.b.a.a.c0.b_2.c_2 {
         viewHolder.shimmerView.setVisibility(View.GONE);
 
         MediaView mediaview = (MediaView) nativeAdView.findViewById(R.id.ad_media);
-        mediaview.setMediaContent(nativeAd.e());
+        mediaview.setMediaContent(nativeAd.getMediaContent());
         ShareHelper.bindMediaAndHeadline(mediaview, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaview, R.id.ad_headline);
         ShareHelper.bindBodyActionIconPrice(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         if (ShareHelper.setHeadline(nativeAd, (TextView) ShareHelper.bindRatingStoreAdvertiser(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
@@ -43,12 +44,12 @@ public final class NativeAdRenderer implements c.d.b.a.a.c0.b_2.c_2 {
             // its space up.
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.bodyView(nativeAdView, 0)).setText(nativeAd.b());
+            ((TextView) ShareHelper.bodyView(nativeAdView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.callToActionView(nativeAdView, 0)).setText(nativeAd.c());
+            ((Button) ShareHelper.callToActionView(nativeAdView, 0)).setText(nativeAd.getCallToAction());
         }
         d50 adDetails = (d50) nativeAd;
         if (adDetails.c_4 == null) {
@@ -56,22 +57,22 @@ public final class NativeAdRenderer implements c.d.b.a.a.c0.b_2.c_2 {
         } else {
             ShareHelper.showIcon((ImageView) nativeAdView.getIconView(), adDetails.c_4.b, nativeAdView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.priceView(nativeAdView, 0)).setText(nativeAd.f());
+            ((TextView) ShareHelper.priceView(nativeAdView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.storeView(nativeAdView, 0)).setText(nativeAd.h());
+            ((TextView) ShareHelper.storeView(nativeAdView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.showStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.showAdvertiser(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);

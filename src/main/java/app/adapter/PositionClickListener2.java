@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to the callback with the position captured when this listener was built.
  */
 public final class PositionClickListener2 implements View.OnClickListener {
-    public final ItemListAdapter.ItemCallback callback;
+    public final DownloadListAdapter.OnItemClickListener callback;
     public final int position;
 
     @Override
@@ -14,7 +14,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
         callback.onItemClick(position);
     }
 
-    public PositionClickListener2(ItemListAdapter.ItemCallback callback, int position) {
+    public PositionClickListener2(DownloadListAdapter.OnItemClickListener callback, int position) {
         this.callback = callback;
         this.position = position;
     }

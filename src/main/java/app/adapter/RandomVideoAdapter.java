@@ -99,7 +99,7 @@ public class RandomVideoAdapter extends RecyclerView.Adapter {
         randomVideoViewHolder.likeView.setOnClickListener(new LikeClickListener3(this, position, randomVideoViewHolder));
         randomVideoViewHolder.viewCountView.setText(this.videos.get(position).getView());
         randomVideoViewHolder.downloadView.setText(this.videos.get(position).getDownload());
-        c.c.a.b_2.e(this.context).j(this.videos.get(position).getThumbUrl()).w(randomVideoViewHolder.thumbView);
+        com.bumptech.glide.Glide.with(this.context).load(this.videos.get(position).getThumbUrl()).into(randomVideoViewHolder.thumbView);
         final RandomVideoActionListener randomVideoActionListener = this.listener;
         randomVideoViewHolder.itemView.setOnClickListener(new ResultItemClickListener(randomVideoActionListener, position));
     }

@@ -4,7 +4,7 @@ package app.adapter;
  * Only a() acts: it starts a new interstitial load on the owner. The other three callbacks do
  * nothing.
  */
-public class ReloadAdListener extends c.d.b.a.a.l {
+public class ReloadAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final AdCallbacks parent;
 
@@ -13,22 +13,22 @@ public class ReloadAdListener extends c.d.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.parent.owner.loadInterstitialAd();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -19,7 +19,7 @@ import app.ui.handlers.ViewResponseHolder;
  * either at once or behind the progress dialog.
  */
 public final class ResultItemClickListener implements View.OnClickListener {
-    public final RandomVideoAdapter.ResultCallback handler;
+    public final RandomVideoAdapter.RandomVideoActionListener handler;
     public final int item;
 
     @Override
@@ -27,7 +27,7 @@ public final class ResultItemClickListener implements View.OnClickListener {
         // The handler must be a ViewResponseHolder. Any other ResultCallback throws
         // ClassCastException.
         ViewResponseHolder holder = (ViewResponseHolder) handler;
-        ViewActivity.VideoListCallback callback = holder.callback;
+        ViewActivity.ViewActivityCallback callback = holder.callback;
         Response<VideoSearchResponse> response = holder.response;
         ViewActivity object = callback.activity;
         // item is an index into the response body's video list. The body is read again for each
@@ -75,7 +75,7 @@ public final class ResultItemClickListener implements View.OnClickListener {
         PreferenceHelper.putInt(object, object.getString(R.string.preference_file_key), object.prefValue);
     }
 
-    public ResultItemClickListener(RandomVideoAdapter.ResultCallback handler, int item) {
+    public ResultItemClickListener(RandomVideoAdapter.RandomVideoActionListener handler, int item) {
         this.handler = handler;
         this.item = item;
     }

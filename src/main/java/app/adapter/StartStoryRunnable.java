@@ -20,8 +20,8 @@ public final class StartStoryRunnable implements Runnable {
         // The ad call is skipped when no ad is held. The dialog shown before the delay is always
         // dismissed here.
         if (host.interstitialAd != null) {
-            host.interstitialAd.d(host.activity);
+            host.interstitialAd.show(host.activity);
         }
-        host.progressDialog.dismiss();
+        host.Pdialog.dismiss();
     }
 }

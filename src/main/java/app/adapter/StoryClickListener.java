@@ -28,8 +28,8 @@ public final class StoryClickListener implements View.OnClickListener {
         int position = this.position;
 
         try {
-            if (host.prefValue % 2 == 0) {
-                host.progressDialog.show();
+            if (host.pvalue % 2 == 0) {
+                host.Pdialog.show();
                 new Handler().postDelayed(new StartStoryRunnable(host, position), 1000);
             } else {
                 host.activity.startActivity(new Intent(host.activity, StoryViewActivity.class)
@@ -37,9 +37,9 @@ public final class StoryClickListener implements View.OnClickListener {
             }
             // The counter is bumped and persisted after either branch. If an exception is thrown
             // earlier, it is only printed and the counter stays.
-            ++host.prefValue;
+            ++host.pvalue;
             PreferenceHelper.putInt(host.activity, host.activity.getString(R.string.preference_file_key),
-                    host.prefValue);
+                    host.pvalue);
         } catch (Exception e) {
             e.printStackTrace();
         }

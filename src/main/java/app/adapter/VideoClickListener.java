@@ -29,13 +29,13 @@ public final class VideoClickListener implements View.OnClickListener {
         // The holder must be a TrendingItemClickListener, or the cast throws.
         TrendingItemClickListener listener = (TrendingItemClickListener) holder;
 
-        TrendingFragment.VideoCallback host = listener.callback;
+        TrendingFragment.TrendingCallback host = listener.callback;
         Response<VideoFeedResponse> response = listener.response;
         int position = this.position;
 
         // Extras are read back by these exact key strings, including their case. The video id is
         // sent as a String and the tag as empty.
-        Intent intent = new Intent(host.fragment.i(), ViewActivity.class);
+        Intent intent = new Intent(host.fragment.requireContext(), ViewActivity.class);
         intent.putExtra("VideoURl", response.body().getVideoData().get(position).getVideoUrl());
         intent.putExtra("getDownload", response.body().getVideoData().get(position).getDownload());
         intent.putExtra("getLiked", response.body().getVideoData().get(position).getLiked());
@@ -51,7 +51,7 @@ public final class VideoClickListener implements View.OnClickListener {
             ShareHelper.showAndGetHandler(host.fragment.progressDialog)
                     .postDelayed(new TrendingIntentRunnable(host, intent), 1000);
         } else {
-            host.fragment.v0(intent);
+            host.fragment.startActivity(intent);
         }
         // Bumped and persisted under the preference file key after either branch, so the even/odd
         // alternation carries across launches.

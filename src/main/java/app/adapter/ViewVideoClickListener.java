@@ -55,7 +55,7 @@ public final class ViewVideoClickListener implements View.OnClickListener {
             // Counts 0, 2, 4… take the 1000 ms delayed path, so the very first click is delayed.
             ShareHelper.postTarget(fragment.adDialog).postDelayed(new OpenActivityTask(responseHolder.owner, intent), 1000L);
         } else {
-            fragment.openActivity(intent);
+            fragment.startActivity(intent);
         }
         // Incremented after either path and saved under the preference_file_key string on every
         // click.

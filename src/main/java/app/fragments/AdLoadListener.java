@@ -4,12 +4,12 @@ package app.fragments;
  * Listener for StatusFragment's native ad. The failure hook ignores errors, and the fragment
  * argument is not kept.
  */
-public class AdLoadListener extends c.d.b.a.a.c_2 {
+public class AdLoadListener extends com.google.android.gms.ads.AdListener {
 
     public AdLoadListener(StatusFragment statusFragment) {}
 
     @Override
-    public void c(c.d.b.a.a.m adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.fragments;
 
-import c.d.b.a.a.AdListener;
-import c.d.b.a.a.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener handed to the native ad loader built in CategoryFragment2.
@@ -11,6 +11,6 @@ public class AdLoadListener2 extends AdListener {
     {
     }
     @Override
-    public void c(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

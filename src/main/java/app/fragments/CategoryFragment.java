@@ -26,7 +26,7 @@ import app.ui.AdConfig;
 /**
  * Three-column grid of categories loaded from the picture service, with a banner ad.
  */
-public class CategoryFragment extends b.m.b.m {
+public class CategoryFragment extends androidx.fragment.app.Fragment {
     public Activity activity;
     public ArrayList<GradientItem> categoryList = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
@@ -46,25 +46,25 @@ public class CategoryFragment extends b.m.b.m {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_qute_cat, container, false);
 
         adContainer = rootView.findViewById(R.id.adView1);
-        c.d.b.a.a.k adView = new c.d.b.a.a.i_2(f());
-        adView.setAdSize(c.d.b.a.a.g_2.g);
-        adView.setAdUnitId(AdConfig.getValue(f(), "second_banner"));
+        com.google.android.gms.ads.BaseAdView adView = new com.google.android.gms.ads.AdView(getActivity());
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        adView.setAdUnitId(AdConfig.getValue(getActivity(), "second_banner"));
         adContainer.addView(adView);
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder());
         // The banner request is sent before the connectivity check, so it is attempted even
         // offline.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         connectionChecker = new ConnectionChecker(activity);
         categoryRecycler = rootView.findViewById(R.id.rvCategory);

@@ -25,9 +25,9 @@ import app.network.VideoApiService;
 import app.response.CategoryResponse;
 import app.ui.AdConfig;
 
-import b.m.b.Fragment;
-import c.d.b.a.a.AdLoader;
-import c.d.b.a.a.w.NativeAdOptions;
+import androidx.fragment.app.Fragment;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import c.d.b.a.f.a.aq;
 import c.d.b.a.f.a.bq;
 import c.d.b.a.f.a.e50;
@@ -80,13 +80,13 @@ public class CategoryFragment2 extends Fragment {
        this.activity = activity;
    }
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_story_cat, container, false);
         adContainer = rootView.findViewById(R.id.google_native_lay1);
@@ -96,7 +96,7 @@ public class CategoryFragment2 extends Fragment {
         languageList = rootView.findViewById(R.id.rvLang);
         progressBar = rootView.findViewById(R.id.avLoader);
         // The language strip scrolls sideways, while categories lay out three per row.
-        languageList.setLayoutManager(new LinearLayoutManager(f(), RecyclerView.HORIZONTAL, false));
+        languageList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         categoryList.setLayoutManager(new GridLayoutManager(activity,3));
 
         // Native ad: loader, native listener, ad listener, options, then the request
@@ -164,7 +164,7 @@ public class CategoryFragment2 extends Fragment {
         languageList.setAdapter(languageAdapter);
         // Language taps go through CategorySelectListener, which stores the new language and
         // reloads the grid.
-        languageAdapter.languageSelectListener = new CategorySelectListener(this);
+        languageAdapter.listener = new CategorySelectListener(this);
 
             // With no connection, no request is made; the spinner is hidden and a toast is shown
             // instead.
@@ -185,7 +185,7 @@ public class CategoryFragment2 extends Fragment {
      * request completes.
      */
     public void loadCategories(){
-        VideoApiService videoApiService = RetrofitClient.getCategoryRetrofit().create(VideoApiService.class);
+        VideoApiService videoApiService = RetrofitClient.buildQuoteRetrofit().create(VideoApiService.class);
         videoApiService.fetchStatusCategories(selectedLanguage).enqueue(new Callback<CategoryResponse>() {
             @Override
             public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {

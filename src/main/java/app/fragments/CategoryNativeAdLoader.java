@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.a.c0.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -28,12 +28,12 @@ public final class CategoryNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
     }
 
     @Override
-    public final void a(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         CategoryFragment2 host = this.host;
         // Inflated without a parent, so the layout attributes on the XML root are not applied.
         NativeAdView adView = (NativeAdView)host.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         Helpers.bindMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         Helpers.bindBodyActionIconPrice(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         if (Helpers.setHeadlineAndGetBody(nativeAd, (TextView) Helpers.bindRatingStoreAdvertiser(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
@@ -41,12 +41,12 @@ public final class CategoryNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
             // icon uses GONE and gives its space up.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Helpers.showBodyView(adView, 0)).setText(nativeAd.b());
+            ((TextView) Helpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) Helpers.showCallToActionView(adView, 0)).setText(nativeAd.c());
+            ((Button) Helpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
         // Cast to d50 to read the icon field. When that field is null, the icon view is taken out
         // of the layout.
@@ -56,22 +56,22 @@ public final class CategoryNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
         } else {
             Helpers.setIconDrawable((ImageView) adView.getIconView(), details.c_4.b, adView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Helpers.showPriceView(adView, 0)).setText(nativeAd.f());
+            ((TextView) Helpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Helpers.showStoreView(adView, 0)).setText(nativeAd.h());
+            ((TextView) Helpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             Helpers.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             Helpers.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

@@ -24,7 +24,7 @@ public final class CategoryTab10Listener implements  View.OnClickListener {
         // Saved before the connectivity check, so the choice is kept even when offline and only
         // the toast shows.
         PreferenceHelper.save(host.activity, host.activity.getString(R.string.selctedCategory), "10");
-        if (NetworkUtils.isOnline(host.activity)){
+        if (NetworkUtils.isConnected(host.activity)){
             host.openVideoMain();
 
         }else{

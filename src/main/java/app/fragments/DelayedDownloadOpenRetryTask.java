@@ -12,9 +12,9 @@ public final class DelayedDownloadOpenRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        fragment.v0(intent);
+        fragment.startActivity(intent);
         if (fragment.interstitialAd != null) {
-            fragment.interstitialAd.d(fragment.activity);
+            fragment.interstitialAd.show(fragment.activity);
         }
         fragment.adDialog.dismiss();
     }

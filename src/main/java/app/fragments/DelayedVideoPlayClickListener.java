@@ -18,14 +18,14 @@ public final class DelayedVideoPlayClickListener implements HomeVideoAdapter.Hom
     @Override
     public final void onItemClick(int i) {
         FavouriteFragment favouriteFragment = this.owner;
-        Intent intent = new Intent(favouriteFragment.i(), ViewActivity.class);
-        intent.putExtra("VideoURl", favouriteFragment.favouriteVideos.get(i).videoUrl);
+        Intent intent = new Intent(favouriteFragment.requireContext(), ViewActivity.class);
+        intent.putExtra("VideoURl", favouriteFragment.favouriteVideos.get(i).videoPath);
         intent.putExtra("getDownload", favouriteFragment.favouriteVideos.get(i).download);
         // The liked flag is always "0" and the tag is always empty for favourites.
         intent.putExtra("getLiked", "0");
-        intent.putExtra("getThumbUrl", favouriteFragment.favouriteVideos.get(i).thumbnailUrl);
-        intent.putExtra("getVideoID", String.valueOf(favouriteFragment.favouriteVideos.get(i).id));
-        intent.putExtra("getVideoTitle", favouriteFragment.favouriteVideos.get(i).title);
+        intent.putExtra("getThumbUrl", favouriteFragment.favouriteVideos.get(i).imagePath);
+        intent.putExtra("getVideoID", String.valueOf(favouriteFragment.favouriteVideos.get(i).videoId));
+        intent.putExtra("getVideoTitle", favouriteFragment.favouriteVideos.get(i).videoTitle);
         intent.putExtra("getView", favouriteFragment.favouriteVideos.get(i).views);
         intent.putExtra("getTag", "");
         // Even counts, including a stored 0 on the first tap, go through the one-second delay. Odd
@@ -33,7 +33,7 @@ public final class DelayedVideoPlayClickListener implements HomeVideoAdapter.Hom
         if (favouriteFragment.adClickCount % 2 == 0) {
             c.b.a.a.a_2.R(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenRetryTask(favouriteFragment, intent), 1000);
         } else {
-            favouriteFragment.v0(intent);
+            favouriteFragment.startActivity(intent);
         }
         // Counted after the branch, so the next tap takes the other path.
         favouriteFragment.adClickCount++;

@@ -15,14 +15,14 @@ public final class DisplayImageTask implements Runnable {
     @Override
     public final void run() {
         ImageListFragment imageListFragment = this.owner.owner;
-        imageListFragment.v0(new Intent(
+        imageListFragment.startActivity(new Intent(
                 imageListFragment.activity, DisplayImageActivity.class)
                 .putExtra("position", position)
                 .putExtra("Array", imageListFragment.imageList));
 
         // Skipped when no load has succeeded or the last one failed.
         if (imageListFragment.interstitialAd != null) {
-            imageListFragment.interstitialAd.d(imageListFragment.f());
+            imageListFragment.interstitialAd.show(imageListFragment.getActivity());
         }
         // Dismissed whether or not an ad was present.
         imageListFragment.loadingDialog.dismiss();

@@ -1,33 +1,33 @@
 package app.fragments;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Attached to each interstitial DownloadFragment loads; only a() acts, the other callbacks stay
  * empty.
  */
-public class DownloadAdCallback extends l {
+public class DownloadAdCallback extends FullScreenContentCallback {
     public final DownloadFragment owner;
 
     // Load the next interstitial once this one is done
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.loadInterstitialAd();
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

@@ -19,12 +19,12 @@ import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 import app.ui.VideoDbHelper;
 
-import b.r.c.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Two-column grid of downloaded videos from the local database. The no_video layout is shown when
  * the list is empty. The activity comes in through the constructor.
  */
-public class DownloadFragment extends b.m.b.m {
+public class DownloadFragment extends androidx.fragment.app.Fragment {
     public static final int AD_START_INDEX = 0;
     public Activity activity;
     public RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class DownloadFragment extends b.m.b.m {
     public VideoDbHelper videoDatabase;
     public View rootView;
     public int adClickCount;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog adDialog;
 
     /**
@@ -51,26 +51,26 @@ public class DownloadFragment extends b.m.b.m {
      * successful load attaches the callback that starts the next load.
      */
     public final void loadInterstitialAd() {
-        f_2 adRequest = new f_2(new f_2.a_2());
-        a_2.a(activity, AdConfig.getAdUnitId(activity,
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(activity, AdConfig.getAdUnitId(activity,
                 "second_interstitial"), adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a_2) ad;
-                interstitialAd.b(new DownloadAdCallback(DownloadFragment.this));
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new DownloadAdCallback(DownloadFragment.this));
             }
         });
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // M runs before P, and P reads videoDatabase, so it has to be created here.
         adDialog = new ProgressDialog(activity);
         adDialog.setMessage("Show Ads...");
@@ -78,7 +78,7 @@ public class DownloadFragment extends b.m.b.m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_download, container, false);
         recyclerView = rootView.findViewById(R.id.recyclerview_download_list);
@@ -92,7 +92,7 @@ public class DownloadFragment extends b.m.b.m {
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         downloadedVideos = videoDatabase.getDownloadedVideos();
         // The cast needs getDownloadedVideos to return an ArrayList. The click listener reads
         // fragment.downloadedVideos, so that field must stay the list given to the adapter.
@@ -113,8 +113,8 @@ public class DownloadFragment extends b.m.b.m {
      * rootView and noVideoLayout, which only P sets.
      */
     @Override
-    public void b0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
         adClickCount = PreferenceHelper.getClickCount(this.activity,
                 activity.getString(R.string.preference_file_key));
 
@@ -123,7 +123,7 @@ public class DownloadFragment extends b.m.b.m {
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         downloadedVideos = videoDatabase.getDownloadedVideos();
         // Same behaviour as the adapter built in P; only the listener class differs.
         DownloadListAdapter downloadListAdapter =
@@ -138,8 +138,8 @@ public class DownloadFragment extends b.m.b.m {
     }
 
     @Override
-    public void d0() {
-        O = true;
+    public void onPause() {
+        super.onPause();
     }
 
     public DownloadFragment(Activity activity) {

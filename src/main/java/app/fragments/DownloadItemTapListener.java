@@ -19,17 +19,17 @@ public final class DownloadItemTapListener implements DownloadListAdapter.OnItem
     @Override
     public final void onItemClick(int position) {
         DownloadFragment fragment = this.fragment;
-        Intent viewActivity = new Intent(fragment.i(), ViewActivity.class);
+        Intent viewActivity = new Intent(fragment.requireContext(), ViewActivity.class);
         // Extra keys, "VideoURl" included, must match what ViewActivity reads; downloads always
         // send "0" for getLiked and an empty tag.
-        viewActivity.putExtra("VideoURl", fragment.downloadedVideos.get(position).videoUrl);
+        viewActivity.putExtra("VideoURl", fragment.downloadedVideos.get(position).videoPath);
         viewActivity.putExtra("getDownload",
                 fragment.downloadedVideos.get(position).download);
         viewActivity.putExtra("getLiked", "0");
-        viewActivity.putExtra("getThumbUrl", fragment.downloadedVideos.get(position).thumbUrl);
-        viewActivity.putExtra("getVideoID", String.valueOf(fragment.downloadedVideos.get(position).id));
+        viewActivity.putExtra("getThumbUrl", fragment.downloadedVideos.get(position).imagePath);
+        viewActivity.putExtra("getVideoID", String.valueOf(fragment.downloadedVideos.get(position).videoId));
         viewActivity.putExtra("getVideoTitle",
-                fragment.downloadedVideos.get(position).title);
+                fragment.downloadedVideos.get(position).videoTitle);
         viewActivity.putExtra("getView", fragment.downloadedVideos.get(position).views);
         viewActivity.putExtra("getTag", "");
 
@@ -40,7 +40,7 @@ public final class DownloadItemTapListener implements DownloadListAdapter.OnItem
             c.b.a.a.a_2.R(fragment.adDialog).postDelayed(new DelayedDownloadOpenRetryTask(fragment,
                     viewActivity), 1000L);
         } else {
-            fragment.v0(viewActivity);
+            fragment.startActivity(viewActivity);
         }
         // Saved after every tap so the alternation carries over to the next time the fragment
         // loads.

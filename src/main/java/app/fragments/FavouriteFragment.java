@@ -19,12 +19,12 @@ import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 import app.ui.VideoDbHelper;
 
-import b.r.c.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Two-column grid of liked videos from the local database; the no_video layout is shown when there
  * are none.
  */
-public class FavouriteFragment extends b.m.b.m {
+public class FavouriteFragment extends androidx.fragment.app.Fragment {
 
     public static final int AD_START_INDEX = 0;
     public Activity activity;
@@ -44,7 +44,7 @@ public class FavouriteFragment extends b.m.b.m {
     public List<FavouriteVideo> favouriteVideos;
     public View rootView;
     public int adClickCount;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog adDialog;
 
     /**
@@ -52,8 +52,8 @@ public class FavouriteFragment extends b.m.b.m {
      * rootView, noVideoLayout and videoDatabase, which only P sets.
      */
     @Override
-    public void b0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
         adClickCount = PreferenceHelper.getClickCount(this.activity,
                 this.activity.getString(R.string.preference_file_key));
 
@@ -61,12 +61,12 @@ public class FavouriteFragment extends b.m.b.m {
 
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         favouriteVideos = videoDatabase.getLikedVideos();
         // The cast needs getLikedVideos to return an ArrayList.
         HomeVideoAdapter homeVideoAdapter = new HomeVideoAdapter(this.activity, (ArrayList<FavouriteVideo>) favouriteVideos, videoDatabase, new
-                FavouriteItemTapListener(this));
+                DelayedVideoPlayClickListener(this));
         recyclerView.setAdapter(homeVideoAdapter);
         if (favouriteVideos.isEmpty()) {
             noVideoLayout.setVisibility(View.VISIBLE);
@@ -76,13 +76,13 @@ public class FavouriteFragment extends b.m.b.m {
     }
 
     @Override
-    public void d0() {
-        O = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only adDialog is created here; unlike DownloadFragment, videoDatabase waits until P.
         adDialog = new ProgressDialog(activity);
         adDialog.setMessage("Show Ads...");
@@ -93,25 +93,25 @@ public class FavouriteFragment extends b.m.b.m {
      * successful load attaches the callback that starts the next load.
      */
     public final void loadInterstitialAd(){
-        f_2 adRequest = new f_2(new f_2.a_2());
-        a_2.a(activity, AdConfig.getAdUnitId(activity,
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(activity, AdConfig.getAdUnitId(activity,
                 "second_interstitial"), adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a_2) ad;
-                interstitialAd.b(new FavouriteAdCallback(FavouriteFragment.this));
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new FavouriteAdCallback(FavouriteFragment.this));
             }
         });
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favourite, container, false);
         videoDatabase = new VideoDbHelper(this.activity);
@@ -126,7 +126,7 @@ public class FavouriteFragment extends b.m.b.m {
 
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         favouriteVideos = videoDatabase.getLikedVideos();
         // The adapter gets the same list instance the field holds; b0 replaces both together.

@@ -19,7 +19,7 @@ public final class FirstCategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PreferenceHelper.saveString(owner.activity, owner.activity.getString(R.string.selctedCategory), "1");
         // Offline, only a toast is shown, and openVideoMain's tap counter does not advance.
-        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
+        if (NetworkUtils.isConnected(owner.activity)) {
             owner.openVideoMain();
         } else {
             CustomToast.create(owner.activity, "No Internet Connection").show();

@@ -21,12 +21,12 @@ import app.network.VideoApiService;
 import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 
-import b.r.c.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,35 +36,35 @@ import retrofit2.Response;
  * Grid of videos for the category saved in preferences, fetched from the network each time the
  * view is created.
  */
-public class HomeFragment extends b.m.b.m {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int AD_START_INDEX = 0;
     public Activity activity;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public int adClickCount;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog adDialog;
 
     public final void loadInterstitialAd(){
-        f_2 adRequest = new f_2(new f_2.a_2());
-        a_2.a(activity, AdConfig.getAdUnitId(activity,
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(activity, AdConfig.getAdUnitId(activity,
                 "second_interstitial"), adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a_2) ad;
-                interstitialAd.b(new HomeAdCallback(HomeFragment.this));
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new HomeAdCallback(HomeFragment.this));
             }
 
             @Override
-            public void a(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
             }
         });
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         recyclerView = view.findViewById(R.id.recyclerview_home_video);
@@ -81,16 +81,16 @@ public class HomeFragment extends b.m.b.m {
 
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
         // Every 11th item spans both columns
-        layoutManager.M = new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // Zero-based positions 10, 21, 32 and so on take both columns of the two-column
                 // grid; every other position takes one.
                 return ((position + 1) % 11 == 0) ? 2 : 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         // Uses the cached video client. The category and app id are read from saved preferences on
@@ -104,7 +104,7 @@ public class HomeFragment extends b.m.b.m {
 
         // Retrofit on Android delivers these callbacks on the main thread, so views can be changed
         // here directly.
-        call.enqueue(new Callback<VideoSearchResponse>() {
+        call.enqueue(new ResponseCallback() {
             @Override
             public void onResponse(Call<VideoSearchResponse> call,
                                    Response<VideoSearchResponse> response) {
@@ -116,7 +116,7 @@ public class HomeFragment extends b.m.b.m {
                     // fragment.
                     MixedAdapter mixedAdapter =
                             new MixedAdapter(activity, response.body().getVideoData(),
-                                    new HomeVideoClickListener(this, response));
+                                    new ResponseHolder(this, response));
                     recyclerView.setAdapter(mixedAdapter);
                 } else {
                     Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
@@ -132,21 +132,26 @@ public class HomeFragment extends b.m.b.m {
     }
 
     @Override
-    public void b0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void d0() {
-        O = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public HomeFragment(Activity activity) {
         this.activity = activity;
+    }
+
+    // The category feed callback; the fragment field lets ResponseHolder and OpenActivityTask reach it
+    public abstract class ResponseCallback implements Callback<VideoSearchResponse> {
+        public final HomeFragment fragment = HomeFragment.this;
     }
 }

@@ -23,14 +23,14 @@ public final class ImageItemClickListener implements ImageListAdapter.ImageClick
                     .postDelayed(new DisplayImageTask(owner, i), 1000);
         } else {
             // The whole image list is sent along with the tapped position.
-            this.owner.owner.v0(
+            this.owner.owner.startActivity(
                     new Intent(owner.owner.activity, DisplayImageActivity.class)
                             .putExtra("position", i)
                             .putExtra("Array", owner.owner.imageList));
         }
         // Incremented after branching, so a stored 0 makes the first tap the delayed one.
         owner.owner.clickCount++;
-        PreferenceHelper.saveInt(owner.owner.f(), owner.owner.B(R.string.preference_file_key), owner.owner.clickCount);
+        PreferenceHelper.saveInt(owner.owner.getActivity(), owner.owner.getString(R.string.preference_file_key), owner.owner.clickCount);
     }
 
     public ImageItemClickListener(ImageListCallback imageListCallback) {

@@ -29,7 +29,7 @@ import app.ui.PreferenceHelper;
  * Two-column image grid with a banner. Image taps alternate between a delayed and a direct open,
  * counted in clickCount.
  */
-public class ImageListFragment extends b.m.b.m {
+public class ImageListFragment extends androidx.fragment.app.Fragment {
     public Activity activity;
     public ArrayList<ImageItem> imageList = new ArrayList<>();
     public ImageListAdapter imageAdapter;
@@ -41,7 +41,7 @@ public class ImageListFragment extends b.m.b.m {
      * Null until a load succeeds and reset to null when one fails, so every use must check it
      * first.
      */
-    public c.d.b.a.a.a0.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public ConnectionChecker connectionChecker;
     public ProgressDialog loadingDialog;
     public RelativeLayout adContainer;
@@ -49,7 +49,7 @@ public class ImageListFragment extends b.m.b.m {
     /**
      * A callback for load interstitial ad
      */
-    class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+    class AdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
         // the enclosing fragment, reached from the full-screen content callback
         final ImageListFragment fragment = ImageListFragment.this;
 
@@ -57,14 +57,14 @@ public class ImageListFragment extends b.m.b.m {
          * Keeps the loaded ad and attaches InterstitialAdCallback, which starts the next load.
          */
         @Override
-        public void b(Object interstitialAde) {
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAde) {
             // Replaces any ad held from an earlier load.
-            interstitialAd = (c.d.b.a.a.a0.a_2) interstitialAde;
-            interstitialAd.b(new InterstitialAdCallback(this));
+            interstitialAd = interstitialAde;
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
         }
 
         @Override
-        public void a(c.d.b.a.a.m adError) {
+        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
             // Cleared so DisplayImageTask's null check skips the ad call.
             interstitialAd = null;
         }
@@ -75,47 +75,47 @@ public class ImageListFragment extends b.m.b.m {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_image_list, container, false);
 
         adContainer = rootView.findViewById(R.id.adView1);
-        c.d.b.a.a.k adView = new c.d.b.a.a.i_2(activity);
-        adView.setAdSize(c.d.b.a.a.g_2.g);
-        adView.setAdUnitId(AdConfig.getValue(f(), "second_banner"));
+        com.google.android.gms.ads.BaseAdView adView = new com.google.android.gms.ads.AdView(activity);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        adView.setAdUnitId(AdConfig.getValue(getActivity(), "second_banner"));
         adContainer.addView(adView);
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         // Restores the persisted tap counter, so the even/odd alternation continues from the last
         // saved value.
-        clickCount = PreferenceHelper.getInt(activity, B(R.string.preference_file_key));
+        clickCount = PreferenceHelper.getInt(activity, getString(R.string.preference_file_key));
 
-        loadingDialog = new ProgressDialog(f());
+        loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage("Show Ads...");
 
         loadInterstitialAd();
-        connectionChecker = new ConnectionChecker(f());
+        connectionChecker = new ConnectionChecker(getActivity());
         recyclerView = rootView.findViewById(R.id.rvImageList);
         loadInterstitialAd();
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         progressBar = rootView.findViewById(R.id.avLoader);
         // Offline, no request is made, the grid stays empty and only a toast is shown.
         if (connectionChecker.isConnected()) {
             progressBar.setVisibility(View.VISIBLE);
-            // The image list uses its own Retrofit builder, separate from the picture service the
+            // The image list uses the picture service's Retrofit builder, the one the
             // category screen uses.
-            VideoApiService imageApiService = RetrofitClient.buildImageListRetrofit().create(VideoApiService.class);
+            VideoApiService imageApiService = RetrofitClient.buildPictureRetrofit().create(VideoApiService.class);
             // Results land in ImageListCallback, which hides the loader on both success and
             // failure.
             imageApiService.fetchQuotes("55", "YOUR_API_KEY", "").enqueue(new ImageListCallback(this));
         } else {
             progressBar.setVisibility(View.GONE);
-            Toast.makeText(f(), "Check your internet..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Check your internet..", Toast.LENGTH_SHORT).show();
         }
         return rootView;
     }
@@ -125,7 +125,7 @@ public class ImageListFragment extends b.m.b.m {
      * method.
      */
     public void loadInterstitialAd() {
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(f(), AdConfig.getValue(f(), "second_interstitial"), adRequest, new AdLoadCallback());
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder());
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(), AdConfig.getValue(getActivity(), "second_interstitial"), adRequest, new AdLoadCallback());
     }
 }

@@ -4,7 +4,7 @@ package app.fragments;
  * When a() fires, a new interstitial load starts, so an ad can be ready for the next delayed open.
  * The other hooks do nothing.
  */
-public class InterstitialAdCallback extends c.d.b.a.a.l {
+public class InterstitialAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final ImageListFragment.AdLoadCallback owner;
 
@@ -13,22 +13,22 @@ public class InterstitialAdCallback extends c.d.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.fragment.loadInterstitialAd();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

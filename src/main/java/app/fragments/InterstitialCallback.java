@@ -1,7 +1,7 @@
 package app.fragments;
 
-import c.d.b.a.a.AdError;
-import c.d.b.a.a.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Content callback attached to each interstitial that InterstitialHolder receives.
@@ -13,21 +13,21 @@ public class InterstitialCallback extends FullScreenContentCallback {
         this.holder = holder;
     }
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Requests the next interstitial through the fragment that loaded this one.
         holder.fragment.loadInterstitialAd();
     }

@@ -14,12 +14,12 @@ public final class OpenActivityTask implements Runnable {
     public final void run() {
         HomeFragment.ResponseCallback responseCallback = this.owner;
         Intent intent = this.intent;
-        responseCallback.fragment.v0(intent);
+        responseCallback.fragment.startActivity(intent);
         // The ad field can be null, so it is checked before use.
         if (responseCallback.fragment.interstitialAd != null) {
-            c.d.b.a.a.a0.a_2 interstitialAd = responseCallback.fragment.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = responseCallback.fragment.interstitialAd;
             HomeFragment homeFragment = responseCallback.fragment;
-            interstitialAd.d(homeFragment.activity);
+            interstitialAd.show(homeFragment.activity);
         }
         // Dismissed last, whether or not an ad was present.
         responseCallback.fragment.adDialog.dismiss();

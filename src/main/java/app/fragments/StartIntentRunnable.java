@@ -19,7 +19,7 @@ public final  class StartIntentRunnable implements Runnable{
     @Override
     public final void run() {
         StatusFragment statusFragment = this.host;
-        statusFragment.v0(this.intent);
+        statusFragment.startActivity(this.intent);
         statusFragment.progressDialog.dismiss();
     }
 }

@@ -47,7 +47,7 @@ import app.ui.PreferenceHelper;
  * Status tab with a category strip, eight language cards and a native ad. Card listeners such as
  * FirstCategoryClickListener save a category code and call openVideoMain.
  */
-public class StatusFragment extends b.m.b.m {
+public class StatusFragment extends androidx.fragment.app.Fragment {
 
     public Activity activity;
     public View rootView;
@@ -75,12 +75,12 @@ public class StatusFragment extends b.m.b.m {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_status, container, false);
 
@@ -95,7 +95,7 @@ public class StatusFragment extends b.m.b.m {
 
         recyclerView = rootView.findViewById(R.id.rv_category);
         LinearLayoutManager mLayoutManager =
-                new LinearLayoutManager(0, false);
+                new LinearLayoutManager(activity, 0, false);
         recyclerView.setLayoutManager(mLayoutManager);
         categoryAdapter = new CategoryAdapter3(categories, activity);
         recyclerView.setAdapter(categoryAdapter);
@@ -136,21 +136,21 @@ public class StatusFragment extends b.m.b.m {
             c.d.b.a.b.a_2.L3("Failed to set AdListener.", e);
         }
 
-        c.d.b.a.a.w.d_2.a_2 nativeAdOptions = new c.d.b.a.a.w.d_2.a_2();
-        c.d.b.a.a.w.d_2 adOption = new c.d.b.a.a.w.d_2(nativeAdOptions);
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder nativeAdOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        com.google.android.gms.ads.formats.NativeAdOptions adOption = new com.google.android.gms.ads.formats.NativeAdOptions(nativeAdOptions);
         try {
             nativeAdBuilder.Z2(new xt(adOption));
         } catch (RemoteException e) {
             c.d.b.a.b.a_2.L3("Failed to specify native ad options", e);
         }
-        c.d.b.a.a.e_2 adLoader;
+        com.google.android.gms.ads.AdLoader adLoader;
         try {
             // If building fails, the loader wraps an error object instead, so the load call below
             // always has a loader.
-            adLoader = new c.d.b.a.a.e_2(ctx, nativeAdBuilder.b(), rm.a);
+            adLoader = new com.google.android.gms.ads.AdLoader(ctx, nativeAdBuilder.b(), rm.a);
         } catch (RemoteException e) {
             pq error = c.b.a.a.a_2.g("Failed to build AdLoader.", e);
-            adLoader = new c.d.b.a.a.e_2(ctx, new oq(error), rm.a);
+            adLoader = new com.google.android.gms.ads.AdLoader(ctx, new oq(error), rm.a);
         }
 
         aq adBuilder = new aq();
@@ -164,7 +164,7 @@ public class StatusFragment extends b.m.b.m {
             c.d.b.a.b.a_2.v3("Failed to load ad.", e);
         }
 
-        englishLayout.setOnClickListener(new EnglishCategoryClickListener(this));
+        englishLayout.setOnClickListener(new CategoryTab4Listener(this));
         // Hindi saves category "1" and Punjabi saves "3" through their listeners. Each other card
         // sets its code in its own listener class.
         hindiLayout.setOnClickListener(new FirstCategoryClickListener(this));
@@ -178,7 +178,7 @@ public class StatusFragment extends b.m.b.m {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Show Ads...");
         // Restores the persisted counter that openVideoMain alternates on.
-        clickCount = PreferenceHelper.getInt(activity, B(R.string.preference_file_key));
+        clickCount = PreferenceHelper.getInt(activity, getString(R.string.preference_file_key));
 
         PlaybackState.state = String.valueOf(7);
         return rootView;
@@ -195,7 +195,7 @@ public class StatusFragment extends b.m.b.m {
             Handler handler = c.b.a.a.a_2.R(progressDialog);
             handler.postDelayed(new StartIntentRunnable(this, intent2), 1000);
         } else {
-            v0(intent2);
+            startActivity(intent2);
         }
 
         // Incremented after branching, so a stored 0 delays the first tap and the next one goes
@@ -203,6 +203,6 @@ public class StatusFragment extends b.m.b.m {
         clickCount++;
         // Saved under the same preference_file_key resource that the image and favourite screens
         // use for their counters.
-        PreferenceHelper.saveInt(activity, B(R.string.preference_file_key), clickCount);
+        PreferenceHelper.saveInt(activity, getString(R.string.preference_file_key), clickCount);
     }
 }

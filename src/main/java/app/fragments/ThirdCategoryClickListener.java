@@ -19,7 +19,7 @@ public final class ThirdCategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PreferenceHelper.saveString(owner.activity, owner.activity.getString(R.string.selctedCategory), "3");
         // Without a network only a toast appears, and the alternation counter is left unchanged.
-        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
+        if (NetworkUtils.isConnected(owner.activity)) {
             owner.openVideoMain();
         } else {
             CustomToast.create(owner.activity, "No Internet Connection").show();

@@ -19,12 +19,12 @@ import app.network.VideoApiService;
 import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 
-import b.m.b.Fragment;
-import b.r.c.DefaultItemAnimator;
-import c.d.b.a.a.AdRequest;
-import c.d.b.a.a.LoadAdError;
-import c.d.b.a.a.a0.InterstitialAd;
-import c.d.b.a.a.a0.InterstitialAdLoadCallback;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
@@ -47,8 +47,8 @@ public class TrendingFragment extends Fragment {
 
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -57,7 +57,7 @@ public class TrendingFragment extends Fragment {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trending, container, false);
         loadInterstitialAd();
         loader = view.findViewById(R.id.progress_video);
@@ -65,9 +65,9 @@ public class TrendingFragment extends Fragment {
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(activity, 2);
         // Every eleventh item spans both columns and the rest take one. For positions 0 to 21,
         // items 10 and 21 are full width.
-        mGridLayoutManager.M = (new GridLayoutManager.SpanSizeLookup() {
+        mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int i) {
+            public int getSpanSize(int i) {
 
                 return (i + 1) % (11) == 0 ? 2 : 1;
             }
@@ -88,14 +88,14 @@ public class TrendingFragment extends Fragment {
 
 
     @Override
-    public void b0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void d0() {
-        O = true;
+    public void onPause() {
+        super.onPause();
     }
 
     // Loads the trending feed; the fragment field lets the item listener and runnable reach it
@@ -129,7 +129,7 @@ public class TrendingFragment extends Fragment {
      */
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.a(activity,AdConfig.getAdUnitId(activity, "second_interstitial"), adRequest,
+        InterstitialAd.load(activity,AdConfig.getAdUnitId(activity, "second_interstitial"), adRequest,
                     new InterstitialHolder());
 
         }
@@ -139,17 +139,17 @@ public class TrendingFragment extends Fragment {
         public final TrendingFragment fragment = TrendingFragment.this;
 
         @Override
-        public void b(Object obj) {
+        public void onAdLoaded(InterstitialAd obj) {
             InterstitialAd interstitialAd = (InterstitialAd) obj;
             // Stored on the fragment so TrendingIntentRunnable can show it. Its content callback
             // is attached right after.
             TrendingFragment.this.interstitialAd = interstitialAd;
-            interstitialAd.b(new InterstitialCallback(this));
+            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
 
         }
 
         @Override
-        public void a(LoadAdError adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Cleared on failure, so TrendingIntentRunnable skips the ad and goes straight on.
             TrendingFragment.this.interstitialAd = null;
         }

@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.content.Intent;
 
-import c.d.b.a.a.a0.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Hands the intent to the fragment's v0, shows the interstitial if one loaded, then dismisses the
@@ -21,11 +21,11 @@ public final  class TrendingIntentRunnable implements Runnable {
     public final void run() {
         TrendingFragment.TrendingCallback callback = this.callback;
         Intent intent = this.intent;
-        callback.fragment.v0(intent);
+        callback.fragment.startActivity(intent);
         InterstitialAd interstitialAd = callback.fragment.interstitialAd;
         // Null after a failed load, so the step goes ahead without showing an ad.
         if (interstitialAd != null) {
-            interstitialAd.d(callback.fragment.activity);
+            interstitialAd.show(callback.fragment.activity);
         }
         callback.fragment.progressDialog.dismiss();
     }

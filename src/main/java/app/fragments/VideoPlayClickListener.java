@@ -18,14 +18,14 @@ public final class VideoPlayClickListener implements HomeVideoAdapter.HomeItemCl
     @Override
     public final void onItemClick(int i) {
         FavouriteFragment favouriteFragment = this.owner;
-        Intent intent = new Intent(favouriteFragment.i(), ViewActivity.class);
-        intent.putExtra("VideoURl", favouriteFragment.favouriteVideos.get(i).videoUrl);
+        Intent intent = new Intent(favouriteFragment.requireContext(), ViewActivity.class);
+        intent.putExtra("VideoURl", favouriteFragment.favouriteVideos.get(i).videoPath);
         intent.putExtra("getDownload", favouriteFragment.favouriteVideos.get(i).download);
         // Favourites are always sent as not liked and with an empty tag.
         intent.putExtra("getLiked", "0");
-        intent.putExtra("getThumbUrl", favouriteFragment.favouriteVideos.get(i).thumbnailUrl);
-        intent.putExtra("getVideoID", String.valueOf(favouriteFragment.favouriteVideos.get(i).id));
-        intent.putExtra("getVideoTitle", favouriteFragment.favouriteVideos.get(i).title);
+        intent.putExtra("getThumbUrl", favouriteFragment.favouriteVideos.get(i).imagePath);
+        intent.putExtra("getVideoID", String.valueOf(favouriteFragment.favouriteVideos.get(i).videoId));
+        intent.putExtra("getVideoTitle", favouriteFragment.favouriteVideos.get(i).videoTitle);
         intent.putExtra("getView", favouriteFragment.favouriteVideos.get(i).views);
         intent.putExtra("getTag", "");
         // Even counts (0, 2, 4…) take the delayed path and odd counts go straight through. A
@@ -33,7 +33,7 @@ public final class VideoPlayClickListener implements HomeVideoAdapter.HomeItemCl
         if (favouriteFragment.adClickCount % 2 == 0) {
             c.b.a.a.a_2.R(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenTask(favouriteFragment, intent), 1000);
         } else {
-            favouriteFragment.v0(intent);
+            favouriteFragment.startActivity(intent);
         }
         // Incremented only after branching, so this tap's path used the old value.
         favouriteFragment.adClickCount++;

@@ -1,9 +1,10 @@
 package app.network;
 
-import c.d.e.k;
-import c.d.e.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import e.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,21 +25,21 @@ public class RetrofitClient {
      * old one keep using it.
      */
     public static Retrofit buildPictureRetrofit(){
-        e.r0.a_2 logging = new e.r0.a_2();
-        logging.d(e.r0.a_2.a_3.BODY);
-        g0.a_2 httpClient = new g0().b();
-        httpClient.a(logging);
-        httpClient.c(30, TimeUnit.SECONDS);
-        httpClient.b(10, TimeUnit.SECONDS);
-        l gsonBuilder = new l();
-        gsonBuilder.j = true;
-        k gson = gsonBuilder.a();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+        httpClient.addInterceptor(logging);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
+        httpClient.connectTimeout(10, TimeUnit.SECONDS);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         // Retrofit resolves endpoint paths against this base URL, which must end in "/" or build()
         // rejects it.
         pictureRetrofit = new Retrofit.Builder()
-                .baseUrl("https://images.example/api/v2/")
+                .baseUrl(System.getProperty("images.base.url", "https://images.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new g0(httpClient))
+                .client(httpClient.build())
                 .build();
         return pictureRetrofit;
     }
@@ -47,19 +48,19 @@ public class RetrofitClient {
      * Same setup as the picture client, but against the quotes host and stored in quoteRetrofit.
      */
     public static Retrofit buildQuoteRetrofit(){
-        e.r0.a_2 logging = new e.r0.a_2();
-        logging.d(e.r0.a_2.a_3.BODY);
-        g0.a_2 httpClient = new g0().b();
-        httpClient.a(logging);
-        httpClient.c(30, TimeUnit.SECONDS);
-        httpClient.b(10, TimeUnit.SECONDS);
-        l gsonBuilder = new l();
-        gsonBuilder.j = true;
-        k gson = gsonBuilder.a();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+        httpClient.addInterceptor(logging);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
+        httpClient.connectTimeout(10, TimeUnit.SECONDS);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         quoteRetrofit = new Retrofit.Builder()
-                .baseUrl("https://quotes.example/api/v2/")
+                .baseUrl(System.getProperty("quotes.base.url", "https://quotes.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new g0(httpClient))
+                .client(httpClient.build())
                 .build();
         return quoteRetrofit;
     }
@@ -70,17 +71,17 @@ public class RetrofitClient {
      */
     public static Retrofit getVideoRetrofit(){
         if (videoRetrofit==null) {
-            e.r0.a_2 logging = new e.r0.a_2();
-            logging.d(e.r0.a_2.a_3.BODY);
-            g0.a_2 httpClient = new g0().b();
-            httpClient.a(logging);
-            httpClient.c(30, TimeUnit.SECONDS);
-            httpClient.b(10, TimeUnit.SECONDS);
-            l gsonBuilder = new l();
-            gsonBuilder.j = true;
-            k gson = gsonBuilder.a();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+            httpClient.addInterceptor(logging);
+            httpClient.readTimeout(30, TimeUnit.SECONDS);
+            httpClient.connectTimeout(10, TimeUnit.SECONDS);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
             videoRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://videos.example/videoapp/index.php/Videoappl/")
+                    .baseUrl(System.getProperty("videos.base.url", "https://videos.example/videoapp/index.php/Videoappl/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

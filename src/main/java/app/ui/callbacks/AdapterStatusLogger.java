@@ -9,20 +9,20 @@ import java.util.Map;
 /**
  * Logger to check adapter initialization status.
  */
-public final class AdapterStatusLogger implements c.d.b.a.a.y.c_2 {
+public final class AdapterStatusLogger implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public static final AdapterStatusLogger INSTANCE = new AdapterStatusLogger();
 
     /**
-     * Logs one debug line per adapter entry, in the map's key order. Latency uses %d, so b() must
+     * Logs one debug line per adapter entry, in the map's key order. Latency uses %d, so getLatency() must
      * return an integer type or format throws.
      */
     @Override
-    public final void a(c.d.b.a.a.y.b_2 initializationStatus) {
-        int initialValue = MyApplication.initialValue;
-        Map<String, c.d.b.a.a.y.a_2> map = initializationStatus.a();
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+        int initialValue = MyApplication.DEFAULT_VALUE;
+        Map<String, com.google.android.gms.ads.initialization.AdapterStatus> map = initializationStatus.getAdapterStatusMap();
         for (String adapterName : map.keySet()) {
-            c.d.b.a.a.y.a_2 adapterStatus = map.get(adapterName);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.a(), adapterStatus.b()));
+            com.google.android.gms.ads.initialization.AdapterStatus adapterStatus = map.get(adapterName);
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.getDescription(), adapterStatus.getLatency()));
         }
     }
 }

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
 
-public class DisplayImageAdListener extends c.d.b.a.a.c_2 {
+public class DisplayImageAdListener extends com.google.android.gms.ads.AdListener {
 
     /**
-     * The activity argument is not stored, and callback c does nothing.
+     * The activity argument is not stored, and onAdFailedToLoad does nothing.
      */
     public DisplayImageAdListener(DisplayImageActivity activity) {
     }
 
     @Override
-    public void c(c.d.b.a.a.m adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity.AdLoadCallback;
 
-public class DisplayImageCallback extends c.d.b.a.a.l {
+public class DisplayImageCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AdLoadCallback callback;
 
     public DisplayImageCallback(AdLoadCallback callback) {
@@ -11,25 +11,25 @@ public class DisplayImageCallback extends c.d.b.a.a.l {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adEvent) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adEvent) {
     }
 
     /**
-     * After callback a() a new interstitial is requested. The other callbacks do nothing, and
+     * After dismissal a new interstitial is requested. The other callbacks do nothing, and
      * defaultValue is only read.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DisplayImageActivity activity = callback.activity;
-        int defaultValue = DisplayImageActivity.defaultValue;
+        int defaultValue = DisplayImageActivity.DEFAULT_VALUE;
         activity.loadInterstitialAd();
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

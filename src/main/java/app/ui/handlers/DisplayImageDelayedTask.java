@@ -12,7 +12,7 @@ public final class DisplayImageDelayedTask implements Runnable {
         DisplayImagePageListener l = listener;
         // The ad may still be null. The progress dialog is dismissed in either case.
         if (l.activity.interstitialAd != null) {
-            l.activity.interstitialAd.d(l.activity);
+            l.activity.interstitialAd.show(l.activity);
         }
         l.activity.progressDialog.dismiss();
     }

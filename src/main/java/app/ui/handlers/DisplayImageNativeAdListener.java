@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
 
-public final class DisplayImageNativeAdListener implements c.d.b.a.a.c0.b_2.c_2 {
+public final class DisplayImageNativeAdListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final DisplayImageActivity activity;
 
     public DisplayImageNativeAdListener(DisplayImageActivity activity) {
@@ -24,12 +24,12 @@ public final class DisplayImageNativeAdListener implements c.d.b.a.a.c0.b_2.c_2 
      * nativeAdLayout held.
      */
     @Override
-    public final void a(c.d.b.a.a.c0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         DisplayImageActivity activity = this.activity;
         // Inflated with no parent, so the root's XML layout params are not applied at this point.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         c.b.a.a.a_2.G(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         c.b.a.a.a_2.K(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         if (c.b.a.a.a_2.l(nativeAd, (TextView) c.b.a.a.a_2.e(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
@@ -37,12 +37,12 @@ public final class DisplayImageNativeAdListener implements c.d.b.a.a.c0.b_2.c_2 
             // (GONE) and collapses.
             adView.getBodyView().setVisibility(4);
         } else {
-            ((TextView) c.b.a.a.a_2.T(adView, 0)).setText(nativeAd.b());
+            ((TextView) c.b.a.a.a_2.T(adView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) c.b.a.a.a_2.U(adView, 0)).setText(nativeAd.c());
+            ((Button) c.b.a.a.a_2.U(adView, 0)).setText(nativeAd.getCallToAction());
         }
         // The cast needs the concrete ad to be d50. Any other implementation throws
         // ClassCastException.
@@ -52,22 +52,22 @@ public final class DisplayImageNativeAdListener implements c.d.b.a.a.c0.b_2.c_2 
         } else {
             c.b.a.a.a_2.F((ImageView) adView.getIconView(), d.c_4.b, adView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) c.b.a.a.a_2.c(adView, 0)).setText(nativeAd.f());
+            ((TextView) c.b.a.a.a_2.c(adView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) c.b.a.a.a_2.d(adView, 0)).setText(nativeAd.h());
+            ((TextView) c.b.a.a.a_2.d(adView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(4);
         } else {
             c.b.a.a.a_2.H(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
             c.b.a.a.a_2.J(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
 
-public class DisplayImagePageListener implements b.y.a.b_2.h_2 {
+public class DisplayImagePageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final DisplayImageActivity activity;
 
     public DisplayImagePageListener(DisplayImageActivity activity) {
@@ -10,11 +10,11 @@ public class DisplayImagePageListener implements b.y.a.b_2.h_2 {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     /**
@@ -22,7 +22,7 @@ public class DisplayImagePageListener implements b.y.a.b_2.h_2 {
      * Every seventh page (0, 7, 14...) schedules the delayed task 1.5 s later.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         activity.downloadUrl = activity.mediaList.get(i).getUrl();
         activity.itemId = activity.mediaList.get(i).getId();
         if (i % 7 == 0) {

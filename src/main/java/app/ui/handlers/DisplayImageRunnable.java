@@ -31,7 +31,7 @@ public final class DisplayImageRunnable implements Runnable {
 
         // Show interstitial ad
         if (holder.activity.interstitialAd != null) {
-            holder.activity.interstitialAd.d(holder.activity);
+            holder.activity.interstitialAd.show(holder.activity);
         }
 
         // Dismiss the progress dialog

@@ -36,7 +36,7 @@ public final class DisplayImageShareListener implements View.OnClickListener {
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
         // The download check looks up itemId as a string.
-        if (act.databaseHelper.isDownloaded(String.valueOf(act.itemId))) {
+        if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             if (act.isPackageInstalled("com.whatsapp")) {
                 File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 StringBuilder sb = new StringBuilder();

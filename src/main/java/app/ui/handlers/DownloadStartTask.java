@@ -11,11 +11,12 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 
 import java.io.File;
 
-import c.d.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.liulishuo.okdownload.DownloadTask;
 
 /**
  * Shows the download dialog and starts downloading videoUrl into Downloads/<app_name> with a
- * ViewActivityDownloadListener. It then calls d on interstitialAd when present and closes the
+ * ViewActivityDownloadListener. It then shows interstitialAd when present and closes the
  * progress dialog.
  */
 public final class DownloadStartTask implements Runnable {
@@ -45,10 +46,10 @@ public final class DownloadStartTask implements Runnable {
         // This name must match the paths built in ViewActivityDownloadListener and
         // ShareOptionClickListener, which find the file by it.
         String fileName = sb.append(videoId).append("VID.mp4").toString();
-        new c.f.a.c_2(videoUrl, fromFile, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null).k(new ViewActivityDownloadListener(activity, position));
-        a_2 interstitialAd = activity.interstitialAd;
+        new DownloadTask.Builder(videoUrl, fromFile).setFilename(fileName).setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build().enqueue(new ViewActivityDownloadListener(activity, position));
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         }
         activity.progressDialog.dismiss();
     }

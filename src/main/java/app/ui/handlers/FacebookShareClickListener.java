@@ -38,7 +38,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
         }
 
         // Non-favorite items go to downloadImage with code 4 instead of being shared.
-        if (act.databaseHelper.isFavorite(String.valueOf(act.itemId))) {
+        if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             String pkg = "com.facebook.katana";
             File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             StringBuilder path = new StringBuilder();

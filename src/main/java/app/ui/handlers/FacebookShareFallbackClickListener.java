@@ -39,7 +39,7 @@ public final class FacebookShareFallbackClickListener implements View.OnClickLis
         }
 
         // Non-favorite items go to downloadImage with code 6.
-        if (act.databaseHelper.isFavorite(String.valueOf(act.itemId))) {
+        if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             String pkg = "com.facebook.katana";
             // setPackage below makes startActivity throw ActivityNotFoundException when Facebook
             // is absent, so a missing app shows a toast instead.

@@ -35,8 +35,8 @@ public final class FacebookVideoShareClickListener implements View.OnClickListen
             act.shareIcon.setImageResource(R.drawable.sharevideo);
         }
 
-        // The like state is keyed by videoId; an unliked video is not shared.
-        if (act.likeHelper.isLiked(act.videoId)) {
+        // The download state is keyed by videoId; a video not yet downloaded is downloaded first.
+        if (act.likeHelper.isDownloadedVideo(act.videoId)) {
             String pkg = "com.facebook.katana";
             if (act.isPackageInstalled(pkg)) {
                 File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -76,7 +76,7 @@ public final class FacebookVideoShareClickListener implements View.OnClickListen
                     Toast.LENGTH_LONG).show();
             }
         } else {
-            act.pauseThenSeek(2);
+            act.pauseThenSeek(6);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.HomeActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.HomeActivity.HomeAdCallback;
 
-public class HomeCallback extends c.d.b.a.a.l {
+public class HomeCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final HomeAdCallback callback;
 
     public HomeCallback(HomeAdCallback callback) {
@@ -11,25 +11,25 @@ public class HomeCallback extends c.d.b.a.a.l {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adEvent) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adEvent) {
     }
 
     /**
-     * After callback a() the home screen requests a new interstitial. The other callbacks do
+     * After dismissal the home screen requests a new interstitial. The other callbacks do
      * nothing, and defaultResult is only read.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         HomeActivity activity = callback.activity;
         int defaultResult = HomeActivity.defaultResult;
         activity.loadInterstitialAd();
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -19,7 +19,7 @@ import common.util.ShareHelper;
  * Builds the home screen native ad view each time an ad loads, replacing whatever ad was shown
  * before.
  */
-public final class HomeNativeAdLoadedListener implements c.d.b.a.a.c0.b_2.c_2 {
+public final class HomeNativeAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final HomeActivity activity;
 
     public HomeNativeAdLoadedListener(HomeActivity activity) {
@@ -27,13 +27,13 @@ public final class HomeNativeAdLoadedListener implements c.d.b.a.a.c0.b_2.c_2 {
     }
 
     @Override
-    public final void a(c.d.b.a.a.c0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         HomeActivity act = activity;
         // A null root means the layout_ attributes on the XML root are ignored; nativeAdLayout
         // decides the size.
         NativeAdView adView = (NativeAdView) act.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         ShareHelper.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         ShareHelper.registerAssetViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         TextView headlineView = (TextView) ShareHelper.findOptionalView(adView,
@@ -44,13 +44,13 @@ public final class HomeNativeAdLoadedListener implements c.d.b.a.a.c0.b_2.c_2 {
         if (ShareHelper.bindBody(nativeAd, headlineView) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.getHeadlineTextView(adView, 0)).setText(nativeAd.b());
+            ((TextView) ShareHelper.getHeadlineTextView(adView, 0)).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.getCallToActionButton(adView, 0)).setText(nativeAd.c());
+            ((Button) ShareHelper.getCallToActionButton(adView, 0)).setText(nativeAd.getCallToAction());
         }
 
         // The cast throws ClassCastException unless the ad is a d50.
@@ -62,25 +62,25 @@ public final class HomeNativeAdLoadedListener implements c.d.b.a.a.c0.b_2.c_2 {
             ShareHelper.bindIcon((ImageView) adView.getIconView(), details.c_4.b, adView, 0);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.getPriceTextView(adView, 0)).setText(nativeAd.f());
+            ((TextView) ShareHelper.getPriceTextView(adView, 0)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.getStoreTextView(adView, 0)).setText(nativeAd.h());
+            ((TextView) ShareHelper.getStoreTextView(adView, 0)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

@@ -15,22 +15,22 @@ import common.util.ShareHelper;
  * extra. sessionCount parity chooses between a 1000 ms delayed start and a direct one.
  */
 public final class ImageClickCallback implements ImageListAdapter.ImageClickListener {
-    public final ImageListHolder holder;
+    public final ImageListResponseCallback holder;
 
-    public ImageClickCallback(ImageListHolder holder) {
+    public ImageClickCallback(ImageListResponseCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onImageClick(int i) {
-        ImageListHolder holder = this.holder;
+        ImageListResponseCallback holder = this.holder;
         if (holder.activity.sessionCount % 2 == 0) {
             ShareHelper.showAndGetHandler(holder.activity.progressDialog).postDelayed(new DisplayImageRunnable(this.holder, i), 1000L);
         } else {
-            ImageListHolder holder2 = this.holder;
+            ImageListResponseCallback holder2 = this.holder;
             holder2.activity.startActivity(new Intent(holder2.activity, DisplayImageActivity.class).putExtra("position", i).putExtra("Array", holder2.activity.images));
         }
-        ImageListHolder holder3 = this.holder;
+        ImageListResponseCallback holder3 = this.holder;
         // Bumped and saved after either path. For example, a count of 2 delays this tap and makes
         // the next one direct.
         holder3.activity.sessionCount++;

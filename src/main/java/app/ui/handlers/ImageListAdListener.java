@@ -3,9 +3,9 @@ package app.ui.handlers;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ImageListActivity;
 
 /**
- * Ad listener for ImageListActivity; only a() acts, and the other callbacks are empty.
+ * Ad listener for ImageListActivity; only the dismissal callback acts, and the other callbacks are empty.
  */
-public class ImageListAdListener extends c.d.b.a.a.l {
+public class ImageListAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final ImageListActivity.ImageListAdCallbacks callbacks;
 
     public ImageListAdListener(ImageListActivity.ImageListAdCallbacks callbacks) {
@@ -13,21 +13,21 @@ public class ImageListAdListener extends c.d.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Requests another interstitial through the activity.
         callbacks.activity.loadInterstitialAd();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
         // No-op
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -38,7 +38,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
         // Non-favorite items are not shared; they go to downloadImage with code 3.
-        if (act.databaseHelper.isFavorite(String.valueOf(act.itemId))) {
+        if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             String pkg = "com.instagram.android";
             // setPackage limits the intent to this one app, so startActivity would throw
             // ActivityNotFoundException if it were absent; checking first shows a toast instead.

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.HomeActivity;
 
-import c.d.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Posted with a delay from StartMainClickListener. It starts the screen first, then calls d on
+ * Posted with a delay from StartMainClickListener. It starts the screen first, then shows
  * interstitialAd when one is present, and finally closes the progress dialog.
  */
 public final class LaunchIntentTask implements Runnable {
@@ -23,10 +23,10 @@ public final class LaunchIntentTask implements Runnable {
     public final void run() {
         HomeActivity activity = this.activity;
         activity.startActivity(this.intent);
-        a_2 interstitialAd = activity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         // interstitialAd may be null, in which case only the intent starts.
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         }
         activity.progressDialog.dismiss();
     }

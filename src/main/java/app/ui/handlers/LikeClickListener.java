@@ -18,14 +18,14 @@ public final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The icon follows the stored like state: unliking removes the entry, liking adds it.
-        if (activity.likeHelper.isLiked(activity.videoId)) {
+        if (activity.likeHelper.isLikedVideo(activity.videoId)) {
             // Unlike: remove from liked list
             activity.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            activity.likeHelper.removeLike(activity.videoId);
+            activity.likeHelper.removeLikedVideo(activity.videoId);
             android.widget.Toast.makeText(activity.getApplicationContext(), "Hello Javatpoint", android.widget.Toast.LENGTH_SHORT);
         } else {
             // Like: add to liked list
-            activity.likeHelper.addLike(activity.videoId, activity.videoUrl, activity.thumbUrl,
+            activity.likeHelper.insertLikedVideo(activity.videoId, activity.videoUrl, activity.thumbUrl,
                     activity.viewCount, activity.downloadUrl, activity.likedState, activity.videoTitle);
             activity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
             android.widget.Toast.makeText(activity.getApplicationContext(), "hiii Javatpoint", android.widget.Toast.LENGTH_SHORT);

@@ -3,14 +3,14 @@ package app.ui.handlers;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 
 /**
- * The constructor ignores the activity, and c() does nothing with the error.
+ * The constructor ignores the activity, and onAdFailedToLoad() does nothing with the error.
  */
-public class MainActivityAdFailedListener extends c.d.b.a.a.c_2 {
+public class MainActivityAdFailedListener extends com.google.android.gms.ads.AdListener {
     public MainActivityAdFailedListener(MainActivity activity) {
     }
 
     @Override
-    public void c(c.d.b.a.a.m adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         // No-op
     }
 }

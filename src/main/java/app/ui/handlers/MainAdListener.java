@@ -3,9 +3,9 @@ package app.ui.handlers;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 
 /**
- * Ad listener for MainActivity; only a() acts, and the other callbacks are empty.
+ * Ad listener for MainActivity; only the dismissal callback acts, and the other callbacks are empty.
  */
-public class MainAdListener extends c.d.b.a.a.l {
+public class MainAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final MainActivity.MainAdCallbacks callbacks;
 
     public MainAdListener(MainActivity.MainAdCallbacks callbacks) {
@@ -13,21 +13,21 @@ public class MainAdListener extends c.d.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Requests another interstitial from MainActivity.
         callbacks.activity.loadInterstitialAd();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
         // No-op
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -15,17 +15,15 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The popup is anchored to the clicked view, and R.menu.menu_item is inflated into
-        // popup.b.
-        b.b.h.r0 popup = new b.b.h.r0(activity, v);
-        new b.b.g.f_2(activity).inflate(R.menu.menu_item, popup.b);
+        // the popup's menu.
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(activity, v);
+        popup.getMenuInflater().inflate(R.menu.menu_item, popup.getMenu());
 
-        popup.e = new MainMenuItemListener(activity);
+        popup.setOnMenuItemClickListener(new MainMenuItemListener(activity));
 
         // Show the popup anchored to the clicked view
-        if (!popup.d.f()) {
-            // If popup.d.f() returns false, the click ends with an IllegalStateException instead
-            // of being silently skipped.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        // If the popup cannot be shown, show() ends the click with an IllegalStateException instead
+        // of being silently skipped.
+        popup.show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -19,7 +19,7 @@ import helpers.ShareHelper;
 /**
  * NativeAdLoadedListener2 - Handles native ad loaded events for MainActivity
  */
-public final class NativeAdLoadedListener2 implements b_2.c_2 {
+public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
     public NativeAdLoadedListener2(MainActivity activity) {
@@ -27,14 +27,14 @@ public final class NativeAdLoadedListener2 implements b_2.c_2 {
     }
 
     @Override
-    public final void a(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated with a null parent, so the root's layout_ parameters from ad_unified take
         // effect only once the view is attached.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
         // Set up native media view
         MediaView nativeAdMedia = adView.findViewById(R.id.ad_media);
-        nativeAdMedia.setMediaContent(nativeAd.e());
+        nativeAdMedia.setMediaContent(nativeAd.getMediaContent());
         ShareHelper.setupMediaView(nativeAdMedia, ImageView.ScaleType.CENTER_CROP, adView, nativeAdMedia, R.id.ad_headline);
 
         // Register ad views
@@ -42,7 +42,7 @@ public final class NativeAdLoadedListener2 implements b_2.c_2 {
 
         // Set up body
         if (ShareHelper.bindStoreOrStars(nativeAd, (TextView) ShareHelper.findFirstPresentView(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) != null) {
-            ((TextView) ShareHelper.findHeadlineView(adView, 0)).setText(nativeAd.b());
+            ((TextView) ShareHelper.findHeadlineView(adView, 0)).setText(nativeAd.getBody());
         } else {
             // Missing assets use INVISIBLE and keep their layout space. Only the icon, below, uses
             // GONE and collapses.
@@ -50,10 +50,10 @@ public final class NativeAdLoadedListener2 implements b_2.c_2 {
         }
 
         // Set up CTA button
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.findCallToActionView(adView, 0)).setText(nativeAd.c());
+            ((Button) ShareHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
 
         // Set up ad icon
@@ -65,28 +65,28 @@ public final class NativeAdLoadedListener2 implements b_2.c_2 {
         }
 
         // Set up price
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.findPriceView(adView, 0)).setText(nativeAd.f());
+            ((TextView) ShareHelper.findPriceView(adView, 0)).setText(nativeAd.getPrice());
         }
 
         // Set up store
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.findStoreView(adView, 0)).setText(nativeAd.h());
+            ((TextView) ShareHelper.findStoreView(adView, 0)).setText(nativeAd.getStore());
         }
 
         // Set up star rating
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
         // Set up advertiser
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ShareHelper.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
@@ -94,5 +94,8 @@ public final class NativeAdLoadedListener2 implements b_2.c_2 {
 
         // Associate the Native ad view with the native ad object
         adView.setNativeAd(nativeAd);
+        // Clearing first keeps only the latest loaded ad in MainActivity's native frame.
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(adView);
     }
 }

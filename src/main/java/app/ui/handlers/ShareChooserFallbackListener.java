@@ -27,7 +27,7 @@ public final class ShareChooserFallbackListener implements View.OnClickListener 
             activity.shareBottomLayout.setVisibility(View.GONE);
             activity.shareIcon.setImageResource(R.drawable.sharevideo);
         }
-        if (activity.likeHelper.isDownloaded(activity.videoId)) {
+        if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
             // Construct absolute path to downloaded video
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             StringBuilder builder = new StringBuilder();

@@ -29,7 +29,7 @@ public final class ShareChooserListener implements View.OnClickListener {
         }
         // The path is built the same way as in the other share listeners. There is no package
         // check here. A video that is not downloaded passes 4 to pauseThenSeek.
-        if (activity.likeHelper.isDownloaded(activity.videoId)) {
+        if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
             // Construct absolute path to downloaded video
             File downloadsDir = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS);

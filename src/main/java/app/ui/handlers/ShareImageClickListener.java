@@ -40,7 +40,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
         // Only items databaseHelper reports as favorite are shared from the file; any other item
         // goes to downloadImage.
-        if (act.databaseHelper.isFavorite(String.valueOf(act.itemId))) {
+        if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             StringBuilder path = new StringBuilder();
             ShareHelper.appendAppName(act, R.string.app_name, path, "/");

@@ -33,7 +33,7 @@ public final class ShareInstagramListener implements View.OnClickListener {
         }
         // Only a video recorded as downloaded is shared; otherwise pauseThenSeek gets 3, the
         // number this listener passes (WhatsApp passes 1, the chooser 4, the fallback 5).
-        if (activity.likeHelper.isDownloaded(activity.videoId)) {
+        if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
             if (activity.isPackageInstalled("com.instagram.android")) {
                 // Construct absolute path to downloaded video
                 File downloadsDir = Environment.getExternalStoragePublicDirectory(

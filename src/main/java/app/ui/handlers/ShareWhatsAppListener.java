@@ -27,7 +27,7 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
             activity.shareBottomLayout.setVisibility(View.GONE);
             activity.shareIcon.setImageResource(R.drawable.sharevideo);
         }
-        if (activity.likeHelper.isDownloaded(activity.videoId)) {
+        if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
             // A video that is not downloaded passes 1 to pauseThenSeek. The install check comes
             // first because setPackage plus startActivity throws ActivityNotFoundException if
             // WhatsApp is absent.

@@ -32,7 +32,7 @@ public final class StartMainClickListener implements View.OnClickListener {
         // The whole flow runs only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
             if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                if (NetworkUtils.isNetworkAvailable(activity)) {
+                if (NetworkUtils.isConnected(activity)) {
                     Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                     // Every second click opens the screen with a delay and shows the interstitial ad
                     if (activity.sessionCount % 2 == 0) {

@@ -32,7 +32,7 @@ public class VideoListCallback implements Callback<VideoListResponse> {
             this.activity.progressBar.setVisibility(View.GONE);
             // The item click listener receives both this callback and this response.
             HomeVideoAdapter2 adapter = new HomeVideoAdapter2(this.activity.getApplicationContext(), response.body().getVideoData(), new VideoItemClickListener(this, response));
-            this.activity.recyclerView.setAdapter(adapter);
+            this.activity.searchRecyclerView.setAdapter(adapter);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class VideoMainSearchListener implements TextView.OnEditorActionLis
         Video_Main_Activity act = activity;
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves other actions to default
         // handling. An empty query is still sent.
-        if (i != 3 || act.searchText.getText().toString() == null) {
+        if (i != 3 || act.searchEditText.getText().toString() == null) {
             return false;
         }
         if (i == 3) {
@@ -32,7 +32,7 @@ public final class VideoMainSearchListener implements TextView.OnEditorActionLis
                     .create(VideoApiService.class)
                     .searchVideos(
                             act.getResources().getString(R.string.token),
-                            act.searchText.getText().toString(),
+                            act.searchEditText.getText().toString(),
                             PreferenceHelper.getString(act, act.getString(R.string.App_id))
                     )
                     .enqueue(new VideoListCallback(act));

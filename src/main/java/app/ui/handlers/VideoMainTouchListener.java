@@ -14,12 +14,12 @@ public final class VideoMainTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Hide hint and show player UI
+        // Hide the pager and show the search results area
         Video_Main_Activity act = activity;
         // Runs on every touch event, including moves and lifts, and never hides these views again.
-        act.hintView.setVisibility(View.GONE);
-        act.controlsView.setVisibility(View.VISIBLE);
-        act.overlayView.setVisibility(View.VISIBLE);
+        act.viewPager.setVisibility(View.GONE);
+        act.progressBar.setVisibility(View.VISIBLE);
+        act.searchRecyclerView.setVisibility(View.VISIBLE);
 
         // Do not consume the touch event; return false
         return false;

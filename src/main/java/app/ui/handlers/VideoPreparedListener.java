@@ -16,6 +16,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         UniversalMediaController mediaController = ViewActivity.mediaController;
         mediaPlayer.start();
-        mediaPlayer.setOnVideoSizeChangedListener(VideoSizeChangedListener.instance);
+        mediaPlayer.setOnVideoSizeChangedListener(VideoSizeChangedListener.INSTANCE);
     }
 }

@@ -4,9 +4,10 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 import com.calrelio.indian.app.vidstatus_snake_video_status.video_view.UniversalMediaController;
 
 /**
- * Only a acts: it reloads the interstitial through the owner's activity. b, c and d do nothing.
+ * Only the dismissal callback acts: it reloads the interstitial through the owner's activity. The
+ * others do nothing.
  */
-public class ViewActivityAdCallback extends c.d.b.a.a.l {
+public class ViewActivityAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final ViewActivity.ViewActivityListener owner;
 
     public ViewActivityAdCallback(ViewActivity.ViewActivityListener viewActivityListener) {
@@ -14,19 +15,19 @@ public class ViewActivityAdCallback extends c.d.b.a.a.l {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         UniversalMediaController mediaController = ViewActivity.mediaController;
         this.owner.activity.loadInterstitialAd();
     }

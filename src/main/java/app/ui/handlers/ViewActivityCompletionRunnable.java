@@ -18,10 +18,10 @@ public final class ViewActivityCompletionRunnable implements Runnable {
         ViewActivity.ViewActivityCallback cb = callback;
         // post() defers setup to a later pass of the UI message loop.
         cb.activity.videoLayout.post(new VideoSetupRunnable(cb.activity, cb.activity.videoUrl));
-        c.d.b.a.a.a0.a_2 ad = cb.activity.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = cb.activity.interstitialAd;
         // interstitialAd may still be null, and then it is skipped.
         if (ad != null) {
-            ad.d(cb.activity);
+            ad.show(cb.activity);
         }
         cb.activity.progressDialog.dismiss();
     }

@@ -13,19 +13,26 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 import java.util.List;
 import java.util.Map;
 
-import c.f.a.g.d_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 /**
- * Drives the activity's download dialog. l records the total size, and f shows progress as
- * "current/total". c saves a row in tbl_download_video and offers the share cards. position is
+ * Drives the activity's download dialog. infoReady records the total size, and progress shows it as
+ * "current/total". taskEnd saves a row in tbl_download_video and offers the share cards. position is
  * handed on as the share option.
  */
-public class ViewActivityDownloadListener extends c.f.a.g.m.b_2 {
+public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
     public final ViewActivity activity;
     public final int position;
     public long totalBytes;
     /**
-     * totalBytes and totalSizeText are set in l and read by f.
+     * totalBytes and totalSizeText are set in infoReady and read by progress.
      */
     public String totalSizeText;
 
@@ -36,15 +43,15 @@ public class ViewActivityDownloadListener extends c.f.a.g.m.b_2 {
     }
 
     @Override
-    public void p(c.f.a.c_2 downloadTask, int i, int i2, Map<String, List<String>> map) {
+    public void connectEnd(DownloadTask downloadTask, int i, int i2, Map<String, List<String>> map) {
     }
 
     @Override
-    public void d(c.f.a.c_2 downloadTask, int i, c.f.a.g.e.a_2 blockInfo, c.f.a.f_2 downloadContext) {
+    public void blockEnd(DownloadTask downloadTask, int i, BlockInfo blockInfo, SpeedCalculator downloadContext) {
     }
 
     @Override
-    public void c(c.f.a.c_2 downloadTask, c.f.a.g.f.a_2 cause, Exception exc, c.f.a.f_2 downloadContext) {
+    public void taskEnd(DownloadTask downloadTask, EndCause cause, Exception exc, SpeedCalculator downloadContext) {
         // The locals named thumbUrl hold the video id, view count, download URL and liked state,
         // as their column keys show. The stored path follows the layout the share listener
         // reopens: Downloads/<app_name>/<videoId>VID.mp4.
@@ -87,17 +94,17 @@ public class ViewActivityDownloadListener extends c.f.a.g.m.b_2 {
     }
 
     @Override
-    public void l(c.f.a.c_2 downloadTask, c.f.a.g.e.b_2 downloadInfo, boolean z, c.f.a.g.m.c.b_2.b_3 model) {
-        this.totalBytes = downloadInfo.e();
-        // Formatted once here, so f need not recompute the total text on each update.
-        this.totalSizeText = d_2.d(this.totalBytes, true);
-        c.d.b.b.a_2.f(this.activity.downloadProgressBar, downloadInfo.f(), this.totalBytes);
+    public void infoReady(DownloadTask downloadTask, BreakpointInfo downloadInfo, boolean z, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        this.totalBytes = downloadInfo.getTotalLength();
+        // Formatted once here, so progress need not recompute the total text on each update.
+        this.totalSizeText = Util.humanReadableBytes(this.totalBytes, true);
+        c.d.b.b.a_2.f(this.activity.downloadProgressBar, downloadInfo.getTotalOffset(), this.totalBytes);
     }
 
     @Override
-    public void f(c.f.a.c_2 downloadTask, long j, c.f.a.f_2 downloadContext) {
+    public void progress(DownloadTask downloadTask, long j, SpeedCalculator downloadContext) {
         TextView textView = this.activity.percentText;
-        String d = d_2.d(j, true);
+        String d = Util.humanReadableBytes(j, true);
         String value = this.totalSizeText;
         // Capacity is the exact length of current + "/" + total; two 6-character sizes give 13.
         StringBuilder sb = new StringBuilder(String.valueOf(d).length() + 1 + String.valueOf(value).length());
@@ -109,14 +116,14 @@ public class ViewActivityDownloadListener extends c.f.a.g.m.b_2 {
     }
 
     @Override
-    public void g(c.f.a.c_2 downloadTask, int i, long j, c.f.a.f_2 downloadContext) {
+    public void progressBlock(DownloadTask downloadTask, int i, long j, SpeedCalculator downloadContext) {
     }
 
     @Override
-    public void m(c.f.a.c_2 downloadTask, int i, Map<String, List<String>> map) {
+    public void connectStart(DownloadTask downloadTask, int i, Map<String, List<String>> map) {
     }
 
     @Override
-    public void b(c.f.a.c_2 downloadTask) {
+    public void taskStart(DownloadTask downloadTask) {
     }
 }

@@ -24,9 +24,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import c.d.b.a.a.o;
 import c.d.b.a.f.a.aq;
 import c.d.b.a.f.a.bq;
@@ -56,8 +62,14 @@ import app.adapter.StoryPagerAdapter;
 import app.model.ImageItem;
 import app.ui.ImageDbHelper;
 import app.ui.AdConfig;
-import c.f.a.f_2;
-import c.f.a.g.d_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.view_pager_adepter.KKViewPager;
@@ -71,7 +83,7 @@ import java.util.Map;
  * Pages through the images passed in the intent and offers download, share, a native ad in the
  * download dialog, and an interstitial.
  */
-public class DisplayImageActivity extends j {
+public class DisplayImageActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
@@ -91,7 +103,7 @@ public class DisplayImageActivity extends j {
     public ProgressBar progressBar;
     public Dialog downloadDialog;
     public FrameLayout nativeAdLayout;
-    public c.d.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * noOfTime is only forwarded to the yes button's listener. The permission request does not
      * block, so the download starts in the same call whatever the user answers.
@@ -100,7 +112,7 @@ public class DisplayImageActivity extends j {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
-                b.i.b.a_2.d(DisplayImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(DisplayImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
 
@@ -111,19 +123,31 @@ public class DisplayImageActivity extends j {
         File file = new File(Environment.getExternalStoragePublicDirectory
                 (Environment.DIRECTORY_DOWNLOADS), getString(R.string.app_name));
         String fileName = itemId + "IMAGE.jpg";
-        c.f.a.c_2 task = new c.f.a.c_2(url, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 16, null,
-                fileName, false, false, null, null, null);
-        task.k(new c.f.a.g.m.b_2() {
+        DownloadTask task = new DownloadTask.Builder(url, file).setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
+        task.enqueue(new ShareOptionsListener(noOfTime));
+    }
+
+    /**
+     * The download listener; DisplayImageOptionsListener reaches the activity through its field.
+     */
+    public class ShareOptionsListener extends DownloadListener4WithSpeed {
+            public final DisplayImageActivity activity = DisplayImageActivity.this;
+            public final int noOfTime;
             public String totalSizeText;
             public long totalSize;
 
+            public ShareOptionsListener(int noOfTime) {
+                this.noOfTime = noOfTime;
+            }
+
             @Override
-            public void b(c.f.a.c_2 task) {
+            public void taskStart(DownloadTask task) {
 
             }
 
             @Override
-            public void c(c.f.a.c_2 task, c.f.a.g.f.a_2 cause, Exception realCause, f_2 context) {
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator context) {
                 SQLiteOpenHelper dbHelper = databaseHelper;
                 String id = String.valueOf(itemId);
                 StringBuilder pathBuilder = new StringBuilder();
@@ -158,42 +182,41 @@ public class DisplayImageActivity extends j {
             }
 
             @Override
-            public void d(c.f.a.c_2 task, int blockIndex, c.f.a.g.e.a_2 blockInfo, f_2 context) {
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo blockInfo, SpeedCalculator context) {
 
             }
 
-            // Progress text relies on totalSize and totalSizeText, which are set in l().
+            // Progress text relies on totalSize and totalSizeText, which are set in infoReady().
             @Override
-            public void f(c.f.a.c_2 task, long currentOffset, f_2 context) {
-                String currentOffsetSize = d_2.d(currentOffset, true);
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator context) {
+                String currentOffsetSize = Util.humanReadableBytes(currentOffset, true);
                 String progressText = currentOffsetSize + "/" + totalSizeText;
                 percentText.setText(progressText);
                 c.d.b.b.a_2.f(progressBar, currentOffset, totalSize);
             }
 
             @Override
-            public void g(c.f.a.c_2 task, int blockIndex, long currentBlockOffset, f_2 context) {
+            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator context) {
 
             }
 
             @Override
-            public void l(c.f.a.c_2 task, c.f.a.g.e.b_2 info, boolean fromBreakpoint, c.f.a.g.m.c.b_2.b_3 failedCause) {
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel failedCause) {
                 // The total is formatted once here so each progress update reuses the text.
-                totalSize = info.e();
-                totalSizeText = d_2.d(totalSize, true);
-                c.d.b.b.a_2.f(progressBar, info.f(), totalSize);
+                totalSize = info.getTotalLength();
+                totalSizeText = Util.humanReadableBytes(totalSize, true);
+                c.d.b.b.a_2.f(progressBar, info.getTotalOffset(), totalSize);
             }
 
             @Override
-            public void m(c.f.a.c_2 task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
 
             }
 
             @Override
-            public void p(c.f.a.c_2 task, int blockIndex, int retryTimes, Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(DownloadTask task, int blockIndex, int retryTimes, Map<String, List<String>> responseHeaderFields) {
 
             }
-        });
     }
 
     public ImageView shareButton;
@@ -307,21 +330,21 @@ public class DisplayImageActivity extends j {
         } catch (RemoteException e) {
             c.d.b.a.b.a_2.L3("Failed to set AdListener.", e);
         }
-        c.d.b.a.a.w.d_2.a_2 builder2 = new c.d.b.a.a.w.d_2.a_2();
-        c.d.b.a.a.w.d_2 nativeAdOptions = new c.d.b.a.a.w.d_2(builder2);
+        NativeAdOptions.Builder builder2 = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(builder2);
         try {
             loaderBuilder.Z2(new xt(nativeAdOptions));
         } catch (RemoteException e) {
             c.d.b.a.b.a_2.L3("Failed to specify native ad options", e);
         }
-        c.d.b.a.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, a fallback loader is made so the load call below still has an
             // object to use.
-            adLoader = new c.d.b.a.a.e_2(DisplayImageActivity.this, loaderBuilder.b(), rm.a);
+            adLoader = new AdLoader(DisplayImageActivity.this, loaderBuilder.b(), rm.a);
         } catch (RemoteException e) {
             pq loaderFallback = c.b.a.a.a_2.g("Failed to build AdLoader.", e);
-            adLoader = new c.d.b.a.a.e_2(DisplayImageActivity.this, new oq(loaderFallback), rm.a);
+            adLoader = new AdLoader(DisplayImageActivity.this, new oq(loaderFallback), rm.a);
         }
         aq requestBuilder = new aq();
         
@@ -370,7 +393,7 @@ public class DisplayImageActivity extends j {
     @Override
     public void onBackPressed() {
         // Hands the back press to the activity's back-press dispatcher
-        q.a();
+        super.onBackPressed();
     }
 
     /**
@@ -378,29 +401,36 @@ public class DisplayImageActivity extends j {
      * successful load.
      */
     public final void loadInterstitialAd() {
-        c.d.b.a.a.f_2.a_2 requestBuilder = new c.d.b.a.a.f_2.a_2();
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
 
-        c.d.b.a.a.a0.a_2.a(this, AdConfig.getValue(activity, "third_interstitial"), adRequest,
-                new c.d.b.a.a.a0.b_2() {
+        InterstitialAd.load(this, AdConfig.getValue(activity, "third_interstitial"), adRequest,
+                new AdLoadCallback());
+
+
+    }
+
+    /**
+     * The interstitial load callback; DisplayImageCallback reaches the activity through its field.
+     */
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+                    public final DisplayImageActivity activity = DisplayImageActivity.this;
+
                     @Override
-                    public void b(Object ad) {
-                        c.d.b.a.a.a0.a_2 loadedAd = (c.d.b.a.a.a0.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        InterstitialAd loadedAd = (InterstitialAd) ad;
                         interstitialAd=loadedAd;
                         // Here "this" is the load callback object that DisplayImageCallback
                         // receives.
-                        loadedAd.b(new DisplayImageCallback(this));
+                        loadedAd.setFullScreenContentCallback(new DisplayImageCallback(this));
                     }
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         // On failure the field is cleared, so null means no interstitial is ready.
                         interstitialAd = null;
                     }
-                });
-
-
     }
 
 

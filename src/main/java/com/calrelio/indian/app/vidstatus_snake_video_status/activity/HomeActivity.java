@@ -13,18 +13,19 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.AdLoader;
-import c.d.b.a.a.AdRequest;
-import c.d.b.a.a.AdSize;
-import c.d.b.a.a.AdView;
-import c.d.b.a.a.BaseAdView;
-import c.d.b.a.a.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import c.d.b.a.a.o;
-import c.d.b.a.a.a0.InterstitialAd;
-import c.d.b.a.a.a0.InterstitialAdLoadCallback;
-import c.d.b.a.a.w.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import c.d.b.a.f.a.aq;
 import c.d.b.a.f.a.bq;
 import c.d.b.a.f.a.e50;
@@ -60,7 +61,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
  * and a banner ad. A back press shows a rate-us dialog with a second native ad instead of leaving
  * the screen.
  */
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
     public static final int defaultResult;
     public InterstitialAd interstitialAd;
     public RelativeLayout bannerContainer;
@@ -83,22 +84,29 @@ public class HomeActivity extends j {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         InterstitialAd.load(this, AdConfig.getAdUnitId(this, "first_interstitial"), adRequest,
-                new InterstitialAdLoadCallback() {
+                new HomeAdCallback());
+    }
+
+    /**
+     * The interstitial load callback; HomeCallback reaches the activity through its field.
+     */
+    public class HomeAdCallback extends InterstitialAdLoadCallback {
+                    public final HomeActivity activity = HomeActivity.this;
+
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         InterstitialAd ad = (InterstitialAd) loadedAd;
                         HomeActivity.this.interstitialAd = ad;
-                        // Inside the anonymous class, this is the load callback, not the activity,
+                        // Inside this class, this is the load callback, not the activity,
                         // so HomeCallback is given the callback object.
-                        ad.b(new HomeCallback(this));
+                        ad.setFullScreenContentCallback(new HomeCallback(this));
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failure also discards any ad kept from an earlier successful load.
                         HomeActivity.this.interstitialAd = null;
                     }
-                });
     }
 
     /**
@@ -131,7 +139,7 @@ public class HomeActivity extends j {
 
         // This is assigned before the request is sent. The listeners below receive rateUsHelper
         // rather than the view.
-        rateUsHelper.nativeLayout = nativeDialog.findViewById(R.id.google_native_lay1);
+        rateUsHelper.nativeAdFrame = nativeDialog.findViewById(R.id.google_native_lay1);
 
         CardView adsNativeCardView = nativeDialog.findViewById(R.id.ads_native);
         activity = rateUsHelper.activity;
@@ -216,7 +224,7 @@ public class HomeActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        o.m(this, AdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
 
         AdLoader adLoader;
 
@@ -294,7 +302,7 @@ public class HomeActivity extends j {
         bannerContainer = findViewById(R.id.adView1);
         BaseAdView adView = new AdView(this);
 
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdConfig.getAdUnitId(this, "first_banner"));
         bannerContainer.addView(adView);
         AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());

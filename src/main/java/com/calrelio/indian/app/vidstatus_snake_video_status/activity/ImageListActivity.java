@@ -11,15 +11,15 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.AdRequest;
-import c.d.b.a.a.AdSize;
-import c.d.b.a.a.AdView;
-import c.d.b.a.a.BaseAdView;
-import c.d.b.a.a.LoadAdError;
-import c.d.b.a.a.a0.InterstitialAd;
-import c.d.b.a.a.a0.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 import app.ui.handlers.ImageListAdListener;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Two-column grid of images for the category id passed in the "id" extra. It loads an interstitial
  * and a banner ad and fetches the list only when a connection is present.
  */
-public class ImageListActivity extends j {
+public class ImageListActivity extends AppCompatActivity {
     public static final int defaultResult;
     public ImageView backButton;
     public ConnectionChecker networkChecker;
@@ -65,20 +65,27 @@ public class ImageListActivity extends j {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         InterstitialAd.load(this, AdConfig.getAdUnitId(this, "second_interstitial"), adRequest,
-                new InterstitialAdLoadCallback() {
+                new ImageListAdCallbacks());
+    }
+
+    /**
+     * The interstitial load callback; ImageListAdListener reaches the activity through its field.
+     */
+    public class ImageListAdCallbacks extends InterstitialAdLoadCallback {
+                    public final ImageListActivity activity = ImageListActivity.this;
+
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         InterstitialAd ad = (InterstitialAd) loadedAd;
                         ImageListActivity.this.interstitialAd = ad;
                         // Here this is the load callback, not the activity.
-                        ad.b(new ImageListAdListener(this));
+                        ad.setFullScreenContentCallback(new ImageListAdListener(this));
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         ImageListActivity.this.interstitialAd = null;
                     }
-                });
     }
 
     @Override
@@ -95,14 +102,13 @@ public class ImageListActivity extends j {
         networkChecker = new ConnectionChecker(ImageListActivity.this);
         imageRecycler = findViewById(R.id.rvImageList);
 
-        // getStringExtra returns null when the extra is absent, so this can replace the "" default
-        // with null, and that value is passed to fetchQuoteList.
-        categoryId = getIntent().getStringExtra("id");
+        // The senders put the category id as an int; it is sent as the request's cat_id.
+        categoryId = String.valueOf(getIntent().getIntExtra("id", 0));
         BaseAdView adView;
         bannerContainer = findViewById(R.id.adView1);
         adView = new AdView(ImageListActivity.this);
 
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdConfig.getAdUnitId(this, "third_banner"));
         bannerContainer.addView(adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());

@@ -14,16 +14,20 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
-import b.m.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.d.b.a.a.AdLoader;
-import c.d.b.a.a.AdRequest;
-import c.d.b.a.a.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import c.d.b.a.a.o;
-import c.d.b.a.a.a0.InterstitialAd;
-import c.d.b.a.a.a0.InterstitialAdLoadCallback;
-import c.d.b.a.a.w.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import c.d.b.a.f.a.aq;
 import c.d.b.a.f.a.bq;
 import c.d.b.a.f.a.e50;
@@ -56,7 +60,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
  * Main screen with four tab areas. It shows StatusFragment first, loads ads and asks for storage
  * permissions when checks fail.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public static final int defaultResult;
     /**
      * The request below and the check in onRequestPermissionsResult both use this code, so they
@@ -88,39 +92,45 @@ public class MainActivity extends j {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         InterstitialAd.load(this, AdConfig.getAdUnitId(this, "second_interstitial"), adRequest,
-                new InterstitialAdLoadCallback() {
+                new MainAdCallbacks());
+    }
+
+    /**
+     * The interstitial load callback; MainAdListener reaches the activity through its field.
+     */
+    public class MainAdCallbacks extends InterstitialAdLoadCallback {
+                    public final MainActivity activity = MainActivity.this;
+
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         InterstitialAd ad = (InterstitialAd) loadedAd;
                         // this refers to the load callback, not the activity.
-                        ad.b(new MainAdListener(this));
+                        ad.setFullScreenContentCallback(new MainAdListener(this));
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
-                });
     }
 
     /**
      * Places the given fragment in R.id.fragment_place. It needs
      * setContentView(R.layout.activity_main) to have run first, as onCreate does.
      */
-    public void showFragment(b.m.b.m statusFragment) {
-        c0 fragmentManager = v();
-        b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(fragmentManager);
-        fragmentTransaction.g(R.id.fragment_place, statusFragment, null, 2);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.e();
+    public void showFragment(Fragment statusFragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_place, statusFragment);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.commit();
     }
 
     /**
-     * Back is handled by the static MainBackListener.handleBackPress. super is not called, so the
-     * default finish does not run.
+     * Back takes the default handling, so it leaves this screen.
      */
     @Override
     public void onBackPressed() {
-        MainBackListener.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -225,15 +235,15 @@ public class MainActivity extends j {
         }
         backButton = findViewById(R.id.ic_back);
         backButton.setOnClickListener(new MainBackListener(this));
-        boolean hasReadPermission = b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        boolean hasReadPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
-        boolean hasReadPhoneStatePermission = b.i.c.a_2.a(this, Manifest.permission.READ_PHONE_STATE)
+        boolean hasReadPhoneStatePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED;
 
         // If either check fails, the request below is made.
         boolean hasAllPermissions = hasReadPermission && hasReadPhoneStatePermission;
         if (!hasAllPermissions) {
-            b.b.c.j currentActivity = this;
+            AppCompatActivity currentActivity = this;
             String[] permissions = {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -248,7 +258,7 @@ public class MainActivity extends j {
             }
             // The request is asynchronous, and the answer arrives in onRequestPermissionsResult
             // with permissionRequestCode.
-            b.i.b.a_2.d(currentActivity, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(currentActivity, permissions, permissionRequestCode);
         }
         ImageView nativeLayoutItem = findViewById(R.id.lout_menu_item);
         nativeLayoutItem.setOnClickListener(new MenuClickListener(this));

@@ -15,8 +15,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
-import com.calrelio.indian.app.vidstatus_snake_video_status.listener.AdsInitListener;
-import com.calrelio.indian.app.vidstatus_snake_video_status.listener.SplashDelayRunnable;
+import app.ui.handlers.AdapterStatusLogger;
+import app.ui.handlers.SplashToHomeRunnable;
 import app.ui.AdConfig;
 import com.calrelio.indian.app.vidstatus_snake_video_status.util.AppOpenManager;
 import app.ui.NetworkUtils;
@@ -48,15 +48,15 @@ public class Splashscreen extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.splash_screen);
         AudienceNetworkAds.initialize(this);
-        MobileAds.initialize(this, AdsInitListener.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
         // Created only after both ad SDK initialise calls have been issued in this method.
         appOpenManager = new AppOpenManager(this);
         button = findViewById(R.id.button);
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isConnected(this)) {
             // Reads the whole "ID" node once. Each listed path must hold a value, because a
             // missing child gives null from getValue() and toString() then throws inside this
             // callback.
-            FirebaseDatabase.getInstance().getReference().child("ID").a(new ValueEventListener() {
+            FirebaseDatabase.getInstance().getReference().child("ID").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Store the remotely configured ad ids for each screen
@@ -94,7 +94,7 @@ public class Splashscreen extends AppCompatActivity {
 
             // The timer runs independently of the read, so the handoff happens after 5000 ms
             // whether or not onDataChange has run yet.
-            new Handler().postDelayed(new SplashDelayRunnable(this), (long) 5000);
+            new Handler().postDelayed(new SplashToHomeRunnable(this), (long) 5000);
             // Returning here keeps the offline button and toast from appearing on the online path.
             return;
         }

@@ -66,13 +66,13 @@ public class StoryCatActivity extends AppCompatActivity {
         categoryList = findViewById(R.id.rvCategory);
         languageList = findViewById(R.id.rvLang);
         progressBar = findViewById(R.id.avLoader);
-        languageList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        languageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // The category grid has three columns.
         categoryList.setLayoutManager(new GridLayoutManager(activity, 3));
         findViewById(R.id.ivBack).setOnClickListener(new StoryCatBackListener(this));
         adContainer  = findViewById(R.id.adView1);
           BaseAdView adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         // This is the same key name Splashscreen passes to AdConfig.logEvent for the second
         // screen's banner.
         adView.setAdUnitId(AdConfig.getAdUnitId(this,  "second_banner"));
@@ -109,7 +109,7 @@ public class StoryCatActivity extends AppCompatActivity {
      * it held before.
      */
     public void loadCategories() {
-        retrofit2.Call<CategoryResponse> call = RetrofitClient.getClient().create(VideoApiService.class).fetchStatusCategories(language);
+        retrofit2.Call<CategoryResponse> call = RetrofitClient.buildQuoteRetrofit().create(VideoApiService.class).fetchStatusCategories(language);
         call.enqueue(new retrofit2.Callback<CategoryResponse>() {
             @Override
             public void onResponse(retrofit2.Call<CategoryResponse> call, Response<CategoryResponse> response) {

@@ -58,7 +58,7 @@ public class StoryViewActivity extends AppCompatActivity {
         });
         adContainer  = findViewById(R.id.adView1);
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         // This is the same key name Splashscreen passes to AdConfig.logEvent for the third
         // screen's banner.
         adView.setAdUnitId(AdConfig.getAdUnitId(this,  "third_banner"));
@@ -73,7 +73,7 @@ public class StoryViewActivity extends AppCompatActivity {
 
             // The id is sent as a string. The language comes from
             // CategoryFragment2.selectedLanguage, not from StoryCatActivity.language.
-            RetrofitClient.getClient().create(VideoApiService.class).fetchStatuses(String.valueOf(storyId), "YOUR_API_KEY", "YOUR_API_KEY", CategoryFragment2.selectedLanguage)
+            RetrofitClient.buildQuoteRetrofit().create(VideoApiService.class).fetchStatuses(String.valueOf(storyId), "YOUR_API_KEY", "YOUR_API_KEY", CategoryFragment2.selectedLanguage)
                     .enqueue(new StoryListCallback(this));
         } else {
             // Offline: no request is sent, and this screen offers no retry.

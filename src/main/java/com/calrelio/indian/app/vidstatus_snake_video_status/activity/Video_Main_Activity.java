@@ -15,16 +15,17 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.c.j;
-
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.g_2;
-import c.d.b.a.a.i_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import app.ui.handlers.VideoMainTouchListener;
 import app.ui.handlers.VideoMainSearchListener;
 import app.ui.handlers.VideoMainItemClickListener;
@@ -49,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Video_Main_Activity extends j implements View.OnClickListener {
+public class Video_Main_Activity extends AppCompatActivity implements View.OnClickListener {
   public View downloadIndicator;
   public TextView downloadText;
   public ImageView downloadIcon;
@@ -77,13 +78,13 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
   @Override
   public void onBackPressed() {
     // Search results take precedence over paging, so back closes the results first, then returns
-    // to page 0, and only on page 0 does it go on to q.a(). The values 0 and 8 are View.VISIBLE
+    // to page 0, and only on page 0 does it go on to the default back. The values 0 and 8 are View.VISIBLE
     // and View.GONE.
     if (searchRecyclerView.getVisibility() != 0) {
       if (viewPager.getCurrentItem() != 0) {
         viewPager.setCurrentItem(0);
       } else {
-        q.a();
+        super.onBackPressed();
       }
     } else {
       searchRecyclerView.setVisibility(8);
@@ -130,19 +131,19 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
     
     //show Banner Ad
     adContainer = findViewById(R.id.adView1);
-    k mAdView = new i_2(this);
-    mAdView.setAdSize(g_2.g);
+    BaseAdView mAdView = new AdView(this);
+    mAdView.setAdSize(AdSize.SMART_BANNER);
     // The unit id is looked up from AdConfig under the "second_banner" key; the view is attached
     // to adContainer before the request is made.
     mAdView.setAdUnitId(AdConfig.getAdUnitId(this, "second_banner"));
     adContainer.addView(mAdView);
-    f_2.a_2 adRequestBuilder = new f_2.a_2();
-    mAdView.a(new f_2(adRequestBuilder));
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+    mAdView.loadAd(new AdRequest(adRequestBuilder));
     
     searchRecyclerView = findViewById(R.id.recyclerview_search);
     // The search results show in a two-column grid.
     searchRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-    searchRecyclerView.setItemAnimator(new b.r.c.k());
+    searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
     
     searchEditText = findViewById(R.id.etxt_search);
     
@@ -151,7 +152,7 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
         PackageManager.PERMISSION_GRANTED) {
       String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-      b.i.b.a_2.d(this, perms, 1);
+      ActivityCompat.requestPermissions(this, perms, 1);
     }
     // The folder sits at the external storage root; mkdirs returns false when it already exists.
     File file = new File(Environment.getExternalStorageDirectory(),
@@ -184,9 +185,9 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
     // Keeps the tab icons, indicators, labels and title in step with the current page, whether it
     // changed by swipe or by a tab tap. Indices follow the order fragments were added: 0 Home, 1
     // Trending, 2 Favourite, 3 Download.
-    viewPager.n.a.add(new ViewPager2.e_2() {
+    viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         // Any page change ends a search: the query is cleared and the pager replaces the results
         // grid.
         searchEditText.setText("");
@@ -263,7 +264,25 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
     searchEditText.setOnTouchListener(new VideoMainTouchListener(this));
     searchEditText.setOnEditorActionListener(new VideoMainSearchListener(this));
     
-    searchEditText.addTextChangedListener(new TextWatcher() {
+    searchEditText.addTextChangedListener(new SearchTextWatcher());
+  }
+  
+  /**
+   * Sends a search for the field's text; VideoResultCallback reaches the activity through it.
+   */
+  public class SearchTextWatcher implements TextWatcher {
+      public final Video_Main_Activity activity = Video_Main_Activity.this;
+      
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      
+      }
+      
+      @Override
+      public void afterTextChanged(Editable s) {
+      
+      }
+      
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // s is the text as it stood before the edit, so each request searches the previous
@@ -273,7 +292,21 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
           RetrofitClient.getVideoRetrofit().create(VideoApiService.class)
               .searchVideos(getResources().getString(R.string.token),
                   s.toString(),
-                  PlaybackState.DEFAULT).enqueue(new Callback<VideoListResponse>() {
+                  PlaybackState.DEFAULT).enqueue(new VideoResultCallback(this));
+        }
+      }
+  }
+  
+  /**
+   * Shows the search results; VideoMainItemClickListener reaches the activity through outer.
+   */
+  public class VideoResultCallback implements Callback<VideoListResponse> {
+                public final SearchTextWatcher outer;
+                
+                public VideoResultCallback(SearchTextWatcher outer) {
+                  this.outer = outer;
+                }
+                
                 @Override
                 public void onResponse(
                     Call<VideoListResponse> call, Response<VideoListResponse> response
@@ -294,23 +327,12 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
                 public void onFailure(Call<VideoListResponse> call, Throwable t) {
                 
                 }
-              });
-        }
-      }
-      
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      
-      }
-      
-      @Override
-      public void afterTextChanged(Editable s) {
-      
-      }
-    });
   }
   
-  public class PageTransformer implements ViewPager2.g_2 {}
+  public class PageTransformer implements ViewPager2.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {}
+  }
   
   /**
    * Runs the same path as the system back button.

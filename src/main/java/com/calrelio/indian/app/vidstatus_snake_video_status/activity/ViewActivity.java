@@ -25,14 +25,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.common.helper.ShareHelper;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.g_2;
-import c.d.b.a.a.i_2;
-import c.d.b.a.a.m;
-import c.d.b.a.a.w.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import c.d.b.a.f.a.aq;
 import c.d.b.a.f.a.bq;
 import c.d.b.a.f.a.e50;
@@ -85,14 +88,14 @@ import retrofit2.Response;
  * Holds a single playing video. The video view, its controller and both loading animations are
  * static, so a newer instance overwrites them, and onDestroy releases whichever view was set last.
  */
-public class ViewActivity extends j implements UniversalVideoView.VideoViewCallback {
+public class ViewActivity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     public static UniversalVideoView videoView;
     @SuppressLint("StaticFieldLeak")
     public static UniversalMediaController mediaController;
     public int autoPlayMode = 1;
     @SuppressLint("StaticFieldLeak")
     public static LottieAnimationView progressAnimation;
-    public c.d.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String videoUrl, downloadUrl, likedState, viewCount, videoTitle, thumbUrl, videoId;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
@@ -113,23 +116,23 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
     public TextView rateHeadText;
     public Dialog downloadDialog;
 
-    public FrameLayout adFrameLayout;
+    public FrameLayout nativeAdLayout;
 
     public TextView percentText;
-    public CardView yesButton, noButton;
+    public CardView yesCard, noCard;
 
-    public ProgressBar progressBar1;
+    public ProgressBar downloadProgressBar;
 
 
     public RelativeLayout adRelativeLayout;
 
-    public ImageView instaButon, whatsappButon, facebookButon, shareButon, downloadButon, cv_ShareButon, likeButton;
-    public RelativeLayout ShareBottoMlayout;
+    public ImageView instaButon, whatsappButon, facebookButon, shareButon, downloadButon, shareIcon, likeButton;
+    public RelativeLayout shareBottomLayout;
 
 
-    public ProgressDialog pdBuilder;
+    public ProgressDialog progressDialog;
 
-    public VideoDbHelper favouriteDatabaseHelper;
+    public VideoDbHelper likeHelper;
 
     public int videoIndex;
 
@@ -137,26 +140,32 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
 
 
     public final void loadInterstitialAd() {
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         String id = AdConfig.getAdUnitId(this, "second_interstitial");
 
         // interstitialAd stays null until the first callback delivers an ad. The other callback
         // resets it to null, so every use must check for null.
-        c.d.b.a.a.a0.a_2.a(this, id, adRequest, new c.d.b.a.a.a0.b_2() {
+        InterstitialAd.load(this, id, adRequest, new ViewActivityListener());
+    }
+
+    /**
+     * The interstitial load callback; ViewActivityAdCallback reaches the activity through its field.
+     */
+    public class ViewActivityListener extends InterstitialAdLoadCallback {
+            public final ViewActivity activity = ViewActivity.this;
 
             @Override
-            public void b(Object interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The ad's own callback is attached as soon as the ad arrives, before anything can
                 // show it.
-                ViewActivity.this.interstitialAd = (c.d.b.a.a.a0.a_2) interstitialAd;
-                ViewActivity.this.interstitialAd.b(new ViewActivityAdCallback(this));
+                ViewActivity.this.interstitialAd = (InterstitialAd) interstitialAd;
+                ViewActivity.this.interstitialAd.setFullScreenContentCallback(new ViewActivityAdCallback(this));
             }
 
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 ViewActivity.this.interstitialAd = null;
             }
-        });
     }
 
     @Override
@@ -191,7 +200,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
         likedState = getIntent().getStringExtra("getLiked");
 
 
-        favouriteDatabaseHelper = new VideoDbHelper(this);
+        likeHelper = new VideoDbHelper(this);
 
         prefValue = PreferenceHelper.getPrefInt(this,getString(R.string.preference_file_key));
 
@@ -202,10 +211,10 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
         likeButton = findViewById(R.id.img_likee);
         shareButon = findViewById(R.id.rel_share);
         RelativeLayout videoLayoutView = findViewById(R.id.video_layout);
-        cv_ShareButon = findViewById(R.id.cv_Share);
-        ShareBottoMlayout = findViewById(R.id.sharebottom);
+        shareIcon = findViewById(R.id.cv_Share);
+        shareBottomLayout = findViewById(R.id.sharebottom);
 
-        cv_ShareButon.setOnClickListener(new ToggleControlsListener(this));
+        shareIcon.setOnClickListener(new ToggleControlsListener(this));
 
         facebookButon = findViewById(R.id.rel_facebook);
         whatsappButon = findViewById(R.id.rel_whatsapp);
@@ -225,14 +234,14 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
         downloadButon.setOnClickListener(new ShareChooserFallbackListener(this));
 
 
-        pdBuilder = new ProgressDialog(this);
-        pdBuilder.setMessage("Show Ads...");
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
 
 
         progressAnimation = findViewById(R.id.progrss_);
 
 
-        if (favouriteDatabaseHelper.isLikedVideo(videoId)) {
+        if (likeHelper.isLikedVideo(videoId)) {
 
             likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
@@ -255,12 +264,12 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
 
 
         adRelativeLayout = findViewById(R.id.adView1);
-        final i_2 mAdView = new i_2(this);
-        mAdView.setAdSize(g_2.g);
+        final AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(AdConfig.getAdUnitId(this, "third_banner"));
         adRelativeLayout.addView(mAdView);
-        final f_2.a_2 builder1 = new f_2.a_2();
-        mAdView.a(new f_2(builder1));
+        final AdRequest.Builder builder1 = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(builder1));
 
 
         videoLayout = findViewById(R.id.video_layout);
@@ -276,7 +285,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
 
 
         videoView.setVideoViewCallback(this);
-        videoView.setOnCompletionListener(VideoCompletionListener.instance);
+        videoView.setOnCompletionListener(VideoCompletionListener.INSTANCE);
         // autoPlayMode starts at 1, so this branch seeks to 1 and starts playback. The else branch
         // seeks to 1 without starting and hides the loading animation.
         if (autoPlayMode != 0) {
@@ -311,14 +320,14 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
 
 
         percentText = downloadDialog.findViewById(R.id.txt_percent);
-        yesButton = downloadDialog.findViewById(R.id.cv_yes);
-        noButton = downloadDialog.findViewById(R.id.cv_no);
-        progressBar1 = downloadDialog.findViewById(R.id.progressbarr);
+        yesCard = downloadDialog.findViewById(R.id.cv_yes);
+        noCard = downloadDialog.findViewById(R.id.cv_no);
+        downloadProgressBar = downloadDialog.findViewById(R.id.progressbarr);
         rateHeadText = downloadDialog.findViewById(R.id.ratehead);
         rateHeadText.setText("Downloading Video");
 
 
-        adFrameLayout = downloadDialog.findViewById(R.id.google_native_lay1);
+        nativeAdLayout = downloadDialog.findViewById(R.id.google_native_lay1);
         CardView cardView = downloadDialog.findViewById(R.id.ads_native);
 
         String ad_unit_id = AdConfig.getAdUnitId(this, "second_native");
@@ -340,20 +349,20 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
                 c.d.b.a.b.a_2.L3("Failed to set AdListener.", e1);
             }
 
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        d_2 build = new d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions build = new NativeAdOptions(optionsBuilder);
             try {
                 adLoaderBuilder.Z2(new xt(build));
             } catch (RemoteException e1) {
                 c.d.b.a.b.a_2.L3("Failed to specify native ad options", e1);
             }
 
-            c.d.b.a.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new c.d.b.a.a.e_2(this, adLoaderBuilder.b(), rm.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.b(), rm.a);
             } catch (RemoteException e1) {
                 pq fallbackBuilder = ShareHelper.logBuildFailure("Failed to build AdLoader.", e1);
-                adLoader = new c.d.b.a.a.e_2(this, new oq(fallbackBuilder), rm.a);
+                adLoader = new AdLoader(this, new oq(fallbackBuilder), rm.a);
             }
             aq requestBuilder = new aq();
 
@@ -383,7 +392,29 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
                 PlaybackState.defaultLanguage
         );
 
-        call.enqueue(new Callback<VideoSearchResponse>() {
+        call.enqueue(new ViewActivityCallback());
+
+
+
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Fills the related-videos grid; ViewResponseHolder reaches the activity through its field.
+     */
+    public class ViewActivityCallback implements Callback<VideoSearchResponse> {
+            public final ViewActivity activity = ViewActivity.this;
+
             @Override
             public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
 
@@ -408,21 +439,6 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
             public void onFailure(Call<VideoSearchResponse> call, Throwable t) {
 
             }
-        });
-
-
-
-
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            try {
-                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                m.invoke(null);
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
-        }
-
     }
 
 
@@ -446,7 +462,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
         final int progress = seekProgress;
         ViewActivity.videoView.pause();
 
-        Handler handle = ShareHelper.showWithHandler(pdBuilder);
+        Handler handle = ShareHelper.showWithHandler(progressDialog);
         // The delay is 1500 ms, and the progress dialog is already showing during the wait.
         handle.postDelayed(new DownloadStartTask(this, progress), 1500L);
     }

@@ -1,0 +1,13 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): an SDK-internal name that the app's inlined native-ad loader blocks use as written. */
+package c.d.b.a.f.a;
+
+/** The loader used after a failed build: it loads nothing. */
+public class oq extends eo {
+    public oq(pq failedBuilder) {
+        super(null, null, null);
+    }
+
+    @Override
+    public void Y(Object request) {
+    }
+}

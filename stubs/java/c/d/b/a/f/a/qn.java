@@ -1,0 +1,7 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): an SDK-internal name that the app's inlined native-ad loader blocks use as written. */
+package c.d.b.a.f.a;
+
+public class qn {
+    public static final qn a = new qn();
+    public final on c = new on();
+}

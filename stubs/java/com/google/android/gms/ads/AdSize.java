@@ -1,0 +1,7 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt). */
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
+}

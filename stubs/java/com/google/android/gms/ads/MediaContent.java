@@ -1,0 +1,5 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt). */
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}

@@ -1,0 +1,12 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt). */
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+
+    State getInitializationState();
+
+    enum State { NOT_READY, READY }
+}

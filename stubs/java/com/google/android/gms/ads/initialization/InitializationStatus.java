@@ -1,0 +1,8 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt). */
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+    Map<String, AdapterStatus> getAdapterStatusMap();
+}
