@@ -4,16 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Overlay over a UniversalVideoView: shows the video's title, and a tap pauses or continues the
- * video it is attached to.
+ * Overlay over a UniversalVideoView that shows the video's title.
  */
-public class UniversalMediaController extends FrameLayout implements View.OnClickListener {
-    UniversalVideoView videoView;
+public class UniversalMediaController extends FrameLayout {
     private final TextView titleView;
 
     public UniversalMediaController(Context context) {
@@ -25,22 +22,9 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-        setOnClickListener(this);
     }
 
     public void setTitle(String title) {
         titleView.setText(title);
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (videoView == null) {
-            return;
-        }
-        if (videoView.isPlaying()) {
-            videoView.pause();
-        } else {
-            videoView.start();
-        }
     }
 }

@@ -61,7 +61,6 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
 
     public void setMediaController(UniversalMediaController controller) {
         mediaController = controller;
-        controller.videoView = this;
     }
 
     public void setVideoURI(Uri uri) {

@@ -1,0 +1,170 @@
+package com.calrelio.indian.app.vidstatus_snake_video_status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model.ImageItem;
+import app.ui.ImageDbHelper;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ImageListActivity;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
+
+/** J14 Quotes tab, J15 Memes tab, J16 the image viewer: download, record, share. */
+public class ImagesTest extends AppTest {
+
+    @Test
+    public void quotesTabOpensTheCategoryImagesThenTheViewer() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.llQuotes).performClick();
+        RecyclerView categories = grid(main, R.id.rvCategory, 3);
+        assertEquals("Funny", ((TextView) row(categories, 1).findViewById(R.id.tvLatest)).getText().toString());
+        row(categories, 1).findViewById(R.id.cvCart).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = nextStarted(main);
+        assertEquals(ImageListActivity.class.getName(), next.getComponent().getClassName());
+
+        // The grid holds only the tapped category's images (cat_id 2: images 3 and 4).
+        ImageListActivity list = open(ImageListActivity.class, next);
+        RecyclerView images = grid(list, R.id.rvImageList, 2);
+        assertEquals(List.of(3, 4), ids(list.images));
+        row(images, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DisplayImageActivity viewer = open(DisplayImageActivity.class, nextStarted(list));
+        assertEquals(4, viewer.itemId);
+        assertEquals(2, viewer.viewPager.getAdapter().getCount());
+        assertEquals(1, viewer.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void memesTabShowsCategory55AndOpensTheViewer() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.llMemes).performClick();
+        RecyclerView images = grid(main, R.id.rvImageList, 3);
+        row(images, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = nextStarted(main);
+        assertEquals(2, next.getIntExtra("position", -1));
+        assertEquals(List.of(7, 8, 9), ids((List<ImageItem>) next.getSerializableExtra("Array")));
+        DisplayImageActivity viewer = open(DisplayImageActivity.class, next);
+        assertEquals(9, viewer.itemId);
+        assertTrue(viewer.downloadUrl.endsWith("/media/m9.jpg"));
+    }
+
+    /** Swipe, then WhatsApp: not downloaded downloads with progress, records the row and file, Send shares it; tapped again it shares at once. */
+    @Test
+    public void viewerDownloadsTheSwipedImageThenSharesIt() {
+        installed("com.whatsapp");
+        DisplayImageActivity viewer = viewer(0);
+        viewer.viewPager.setCurrentItem(1);
+        assertEquals(8, viewer.itemId);
+        // Each page fetches its image and shows it over a blurred copy.
+        waitFor(() -> ((ImageView) viewer.viewPager.getChildAt(1).findViewById(R.id.image_blur)).getDrawable() != null);
+        assertEquals(View.GONE, viewer.viewPager.getChildAt(1).findViewById(R.id.progress).getVisibility());
+        viewer.findViewById(R.id.cv_Share).performClick();
+        viewer.findViewById(R.id.rel_whatsappimg).performClick();
+        assertTrue(viewer.downloadDialog.isShowing());
+        waitFor(() -> viewer.yesCard.getVisibility() == View.VISIBLE);
+
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/8IMAGE.jpg");
+        assertTrue(file.length() > 0);
+        try (Cursor row = new ImageDbHelper(viewer).getReadableDatabase().rawQuery("SELECT imageid, imagepath FROM tbl_download_image", null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertEquals("8", row.getString(0));
+            assertEquals(file.getPath(), row.getString(1));
+        }
+        viewer.yesCard.performClick();
+        assertFalse(viewer.downloadDialog.isShowing());
+        Intent sent = nextStarted(viewer);
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("image/*", sent.getType());
+        assertEquals("content://" + viewer.getPackageName() + "/downloads/Video%20Status/8IMAGE.jpg",
+                ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).toString());
+
+        viewer.findViewById(R.id.rel_whatsappimg).performClick();
+        assertEquals("com.whatsapp", nextStarted(viewer).getPackage());
+        assertFalse(viewer.downloadDialog.isShowing());
+    }
+
+    /** A downloaded image: a missing app shows a toast and sends nothing; Share sends with no package. */
+    @Test
+    public void downloadedImageSharesOnlyToInstalledApps() {
+        DisplayImageActivity viewer = viewer(2);
+        viewer.findViewById(R.id.cv_Share).performClick();
+        viewer.databaseHelper.getWritableDatabase().execSQL("INSERT INTO tbl_download_image(imageid, imagepath) VALUES (?, ?)", new Object[]{"9", "x"});
+        viewer.findViewById(R.id.rel_instaimg).performClick();
+        assertEquals("Can't find this App, please download and try it again", ShadowToast.getTextOfLatestToast());
+        viewer.findViewById(R.id.rel_facebookimg).performClick();
+        assertNull(nextStarted(viewer));
+        installed("com.instagram.android");
+        viewer.findViewById(R.id.rel_instaimg).performClick();
+        assertEquals("com.instagram.android", nextStarted(viewer).getPackage());
+        viewer.findViewById(R.id.rel_shareimg).performClick();
+        Intent any = nextStarted(viewer);
+        assertEquals(Intent.ACTION_SEND, any.getAction());
+        assertNull(any.getPackage());
+        assertFalse(viewer.downloadDialog.isShowing());
+    }
+
+    /** The viewer opened on the memes (ids 7, 8, 9) at the given page, as the Memes grid opens it. */
+    private DisplayImageActivity viewer(int position) {
+        String base = "http://127.0.0.1:" + server.port() + "/media/";
+        ArrayList<ImageItem> items = new Gson().fromJson("[{id:7,url:'" + base + "m7.jpg'},{id:8,url:'" + base + "m8.jpg'},{id:9,url:'" + base + "m9.jpg'}]",
+                new TypeToken<ArrayList<ImageItem>>() {}.getType());
+        return open(DisplayImageActivity.class, new Intent(RuntimeEnvironment.getApplication(), DisplayImageActivity.class)
+                .putExtra("position", position).putExtra("Array", items));
+    }
+
+    private static void installed(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static RecyclerView grid(Activity a, int id, int count) {
+        waitFor(() -> {
+            RecyclerView rv = a.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0;
+        });
+        return a.findViewById(id);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<Integer> ids(List<ImageItem> items) {
+        List<Integer> ids = new ArrayList<>();
+        for (ImageItem item : items) ids.add(item.getId());
+        return ids;
+    }
+}

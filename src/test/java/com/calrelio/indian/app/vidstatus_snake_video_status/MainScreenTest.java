@@ -1,0 +1,80 @@
+package com.calrelio.indian.app.vidstatus_snake_video_status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import app.fragments.CategoryFragment;
+import app.fragments.CategoryFragment2;
+import app.fragments.ImageListFragment;
+import app.fragments.StatusFragment;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
+
+/** J4: the main screen's four tabs, its menu and back. */
+public class MainScreenTest extends AppTest {
+
+    static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_place);
+    }
+
+    @Test
+    public void tabsSwapFragmentMenuOpensAndBackLeaves() {
+        MainActivity main = open(MainActivity.class, null);
+        assertTrue(shown(main) instanceof StatusFragment);
+        int green = main.getResources().getColor(R.color.green);
+
+        main.findViewById(R.id.llQuotes).performClick();
+        assertTrue(shown(main) instanceof CategoryFragment);
+        assertEquals(green, main.quotesText.getCurrentTextColor());
+        main.findViewById(R.id.llMemes).performClick();
+        assertTrue(shown(main) instanceof ImageListFragment);
+        main.findViewById(R.id.rlStory).performClick();
+        assertTrue(shown(main) instanceof CategoryFragment2);
+        assertEquals(green, main.storyText.getCurrentTextColor());
+        main.findViewById(R.id.rlStatus).performClick();
+        assertTrue(shown(main) instanceof StatusFragment);
+        assertEquals(green, main.statusText.getCurrentTextColor());
+
+        // The menu button pops menu_item up; its Rate Us entry opens the store page.
+        main.findViewById(R.id.lout_menu_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWindowManagerImpl windows = Shadow.extract(main.getWindowManager());
+        View popup = windows.getViews().get(windows.getViews().size() - 1);
+        ArrayList<View> found = new ArrayList<>();
+        popup.findViewsWithText(found, "Rate Us", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        ListView list = (ListView) find(popup, ListView.class);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Intent store = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}

@@ -1,0 +1,116 @@
+package com.calrelio.indian.app.vidstatus_snake_video_status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
+
+import app.ui.PreferenceHelper;
+
+/** J9 the player and its related videos, J13 the rate dialog after playback. */
+public class PlayerTest extends AppTest {
+    /** The shadow of the player that UniversalVideoView made last. */
+    static ShadowMediaPlayer player;
+
+    static String media(String name) {
+        return "http://127.0.0.1:" + server.port() + "/media/" + name;
+    }
+
+    static DataSource source(Context context, String name) {
+        return DataSource.toDataSource(context, Uri.parse(media(name)));
+    }
+
+    /** Opens the player as the video grids do, for video 1 of category 1 (data.json); a video plays 1 s. */
+    static ViewActivity play() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.save(context, context.getString(R.string.selctedCategory), "1");
+        Intent intent = new Intent(context, ViewActivity.class)
+                .putExtra("VideoURl", media("v1.mp4")).putExtra("getDownload", "31")
+                .putExtra("getThumbUrl", media("v1.jpg")).putExtra("getVideoID", "1")
+                .putExtra("getVideoTitle", "Hindi Love Song").putExtra("getView", "540").putExtra("getLiked", "0");
+        ViewActivity activity = open(ViewActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void playsTheVideoAndARelatedTapPlaysInPlace() {
+        ViewActivity activity = play();
+        assertEquals(source(activity, "v1.mp4"), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+
+        RecyclerView related = activity.findViewById(R.id.recycle);
+        waitFor(() -> related.getAdapter() != null && related.getChildCount() == 2);
+        TextView second = related.getChildAt(1).findViewById(R.id.txt_title);
+        assertEquals("Hindi Sad Song", second.getText().toString());
+
+        // Every other tap (even count) waits 1.5 s behind the ad dialog; the next plays at once.
+        related.getChildAt(1).performClick();
+        assertTrue(activity.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("2", activity.videoId);
+        assertEquals(source(activity, "v2.mp4"), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        related.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(source(activity, "v1.mp4"), player.getDataSource());
+        assertNull(nextStarted(activity));
+        assertEquals(2, PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key)));
+
+        // Nothing in the code enters full screen; the flag stands for it.
+        activity.isFullscreen = true;
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertFalse(activity.isFullscreen);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateDialogAfterPlaybackRateLocksItNoKeepsIt() {
+        ViewActivity activity = play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        rate.findViewById(R.id.cv_no).performClick();
+        assertFalse(rate.isShowing());
+        assertFalse(activity.getSharedPreferences("RATE", 0).getBoolean("locked", true));
+
+        player.invokeCompletionListener();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(rate, again);
+        again.findViewById(R.id.cv_yess).performClick();
+        assertFalse(again.isShowing());
+        Intent store = nextStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("http://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
+        assertTrue(activity.getSharedPreferences("RATE", 0).getBoolean("locked", false));
+
+        player.invokeCompletionListener();
+        assertSame(again, ShadowDialog.getLatestDialog());
+    }
+}
