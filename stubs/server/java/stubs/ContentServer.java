@@ -33,7 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -43,7 +42,6 @@ public class ContentServer {
     /** The settings that the app reads, in the order main prints them. */
     private static final String[] SETTINGS = {"videos.base.url", "images.base.url", "quotes.base.url", "firebase.database.url"};
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final JsonObject data;
     private final HttpServer server;
 
@@ -53,7 +51,7 @@ public class ContentServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -68,11 +66,6 @@ public class ContentServer {
 
     public int port() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     private String base() {

@@ -1,8 +1,7 @@
 package app.model;
 
 /**
- * One row of the liked videos table; category and festival have no column and stay null when
- * read from it.
+ * One row of the liked videos table.
  */
 public class FavouriteVideo {
     public String videoId;
@@ -12,6 +11,4 @@ public class FavouriteVideo {
     public String liked;
     public String views;
     public String videoTitle;
-    public String category;
-    public String festival;
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.LoadAdError;
  * shows without an ad.
  */
 public final class AdHostNativeListener extends AdListener {
-    public final AdHost owner;
-
+    /**
+     * The host argument is not stored, and onAdFailedToLoad does nothing.
+     */
     public AdHostNativeListener(AdHost adHost) {
-        this.owner = adHost;
     }
 
     @Override

@@ -8,11 +8,9 @@ import android.view.animation.Animation;
  * stays.
  */
 public final class DialogAnimationListener implements Animation.AnimationListener {
-    public final AdHost owner;
     public final Dialog dialog;
 
     public DialogAnimationListener(AdHost adHost, Dialog dialog) {
-        this.owner = adHost;
         this.dialog = dialog;
     }
 

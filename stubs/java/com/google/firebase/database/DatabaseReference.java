@@ -31,13 +31,13 @@ public class DatabaseReference {
         Handler main = new Handler(Looper.getMainLooper());
         String url = System.getProperty("firebase.database.url");
         if (url == null || url.isEmpty()) {
-            main.post(() -> listener.onCancelled(new DatabaseError("firebase.database.url is not set")));
+            main.post(() -> listener.onCancelled(new DatabaseError()));
             return;
         }
         CLIENT.newCall(new Request.Builder().url(url + "/" + path + ".json").build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+                main.post(() -> listener.onCancelled(new DatabaseError()));
             }
 
             @Override
@@ -47,7 +47,7 @@ public class DatabaseReference {
                     DataSnapshot snapshot = new DataSnapshot(new JsonParser().parse(r.body().string()));
                     main.post(() -> listener.onDataChange(snapshot));
                 } catch (IOException | RuntimeException e) {
-                    main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+                    main.post(() -> listener.onCancelled(new DatabaseError()));
                 }
             }
         });

@@ -2,15 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** A banner that shows nothing: a load with an ad unit id reports onAdLoaded, without one onAdFailedToLoad. */
+/** A banner that shows nothing; the app sets no listener on it, so a load has no one to tell. */
 public abstract class BaseAdView extends FrameLayout {
-    private String adUnitId;
-    private AdListener adListener;
-
     public BaseAdView(Context context) {
         super(context);
     }
@@ -19,20 +14,8 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        AdListener listener = adListener;
-        if (listener == null) return;
-        boolean hasId = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (hasId) listener.onAdLoaded();
-            else listener.onAdFailedToLoad(new LoadAdError(1, "Missing ad unit id", "com.google.android.gms.ads"));
-        });
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +80,7 @@ public class ImagesTest extends AppTest {
     /** Swipe, then WhatsApp: not downloaded downloads with progress, records the row and file, Send shares it; tapped again it shares at once. */
     @Test
     public void viewerDownloadsTheSwipedImageThenSharesIt() {
-        installed("com.whatsapp");
+        install("com.whatsapp");
         DisplayImageActivity viewer = viewer(0);
         viewer.viewPager.setCurrentItem(1);
         assertEquals(8, viewer.itemId);
@@ -125,7 +123,7 @@ public class ImagesTest extends AppTest {
         assertEquals("Can't find this App, please download and try it again", ShadowToast.getTextOfLatestToast());
         viewer.findViewById(R.id.rel_facebookimg).performClick();
         assertNull(nextStarted(viewer));
-        installed("com.instagram.android");
+        install("com.instagram.android");
         viewer.findViewById(R.id.rel_instaimg).performClick();
         assertEquals("com.instagram.android", nextStarted(viewer).getPackage());
         viewer.findViewById(R.id.rel_shareimg).performClick();
@@ -144,22 +142,12 @@ public class ImagesTest extends AppTest {
                 .putExtra("position", position).putExtra("Array", items));
     }
 
-    private static void installed(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     private static RecyclerView grid(Activity a, int id, int count) {
         waitFor(() -> {
             RecyclerView rv = a.findViewById(id);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0;
         });
         return a.findViewById(id);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<Integer> ids(List<ImageItem> items) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +57,7 @@ public class MainScreenTest extends AppTest {
         ArrayList<View> found = new ArrayList<>();
         popup.findViewsWithText(found, "Rate Us", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
-        ListView list = (ListView) find(popup, ListView.class);
+        ListView list = find(popup, ListView.class);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         Intent store = nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -66,15 +65,5 @@ public class MainScreenTest extends AppTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), type);
-                if (hit != null) return hit;
-            }
-        return null;
     }
 }

@@ -5,17 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.PreferenceHelper;
@@ -43,20 +38,12 @@ public class StatusTabTest extends AppTest {
     }
 
     @Test
-    public void englishCardSavesFourAndOpensVideoSection() {
+    public void languageCardSavesItsCodeAndOpensVideoSectionDelayedOrDirect() {
         tap(R.id.f_cv_english);
         assertEquals("4", savedCategory());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = nextStarted(main);
-        assertEquals(Video_Main_Activity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void tapsAlternateBetweenDelayedAndDirectOpen() {
-        tap(R.id.f_cv_english);
         assertNull("an even count waits behind the ad dialog", nextStarted(main));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        nextStarted(main);
+        assertEquals(Video_Main_Activity.class.getName(), nextStarted(main).getComponent().getClassName());
         tap(R.id.f_cv_hindi);
         assertEquals("1", savedCategory());
         assertEquals(Video_Main_Activity.class.getName(), nextStarted(main).getComponent().getClassName());
@@ -66,11 +53,7 @@ public class StatusTabTest extends AppTest {
     @Test
     public void offlineCardKeepsChoiceAndOnlyWarns() {
         openMain();
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo down = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, down);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        offline();
         tap(R.id.f_cv_punjabi);
         assertEquals("3", savedCategory());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

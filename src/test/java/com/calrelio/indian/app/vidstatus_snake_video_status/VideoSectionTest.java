@@ -102,16 +102,9 @@ public class VideoSectionTest extends AppTest {
         assertEquals("7", played.getStringExtra("getVideoID"));
         assertEquals("English Attitude", played.getStringExtra("getVideoTitle"));
         assertTrue(played.getStringExtra("VideoURl").endsWith("/media/v7.mp4"));
-    }
-
-    @Test
-    public void videoTapsAlternateBetweenAdAndDirectPlay() {
-        openSection("1");
-        RecyclerView home = grid(R.id.recyclerview_home_video);
-        cell(home, 0).performClick();
-        assertEquals("1", playedAfterAd().getStringExtra("getVideoID"));
+        // The next tap (odd count) plays at once.
         cell(home, 1).performClick();
-        assertEquals("2", nextStarted(section).getStringExtra("getVideoID"));
+        assertEquals("8", nextStarted(section).getStringExtra("getVideoID"));
         assertEquals(2, PreferenceHelper.getInt(section, section.getString(R.string.preference_file_key)));
     }
 

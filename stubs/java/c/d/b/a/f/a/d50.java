@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** The native ad the stand-in delivers: it has no assets, so every getter and the icon c_4 are null. */
+/** The native ad the stand-in delivers: it has no assets, so every getter and the icon c_4 (whose drawable is b) are null. */
 public class d50 extends NativeAd {
     public Icon c_4;
 
@@ -20,10 +20,6 @@ public class d50 extends NativeAd {
 
     public String getCallToAction() {
         return null;
-    }
-
-    public NativeAd.Image getIcon() {
-        return c_4;
     }
 
     public String getPrice() {
@@ -46,11 +42,7 @@ public class d50 extends NativeAd {
         return null;
     }
 
-    public static class Icon extends NativeAd.Image {
+    public static class Icon {
         public Drawable b;
-
-        public Drawable getDrawable() {
-            return b;
-        }
     }
 }

@@ -22,7 +22,7 @@ public class eo {
     public void Y(Object request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId != null && !adUnitId.isEmpty()) listener.a.onNativeAdLoaded(new d50());
-            else adListener.a.onAdFailedToLoad(new LoadAdError(1, "Missing ad unit id", "com.google.android.gms.ads"));
+            else adListener.a.onAdFailedToLoad(new LoadAdError());
         });
     }
 }

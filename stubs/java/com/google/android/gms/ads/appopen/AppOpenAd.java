@@ -7,39 +7,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
-/** A load with an ad unit id delivers an ad whose show() reports shown, then dismissed; without one the load fails. */
+/** A load with an ad unit id delivers an ad, whose show() shows nothing; without an id none comes. */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId != null && !adUnitId.isEmpty()) loadCallback.onAdLoaded(new AppOpenAd());
-            else loadCallback.onAdFailedToLoad(new LoadAdError(1, "Missing ad unit id", "com.google.android.gms.ads"));
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
+        if (adUnitId != null && !adUnitId.isEmpty()) new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback cb = callback;
-        if (cb == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            cb.onAdShowedFullScreenContent();
-            cb.onAdDismissedFullScreenContent();
-        });
     }
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd appOpenAd) {
-        }
-
-        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
     }
 }

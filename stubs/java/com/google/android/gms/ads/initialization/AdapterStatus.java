@@ -5,8 +5,4 @@ public interface AdapterStatus {
     String getDescription();
 
     int getLatency();
-
-    State getInitializationState();
-
-    enum State { NOT_READY, READY }
 }

@@ -1,8 +1,6 @@
 /* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt). */
 package com.google.android.gms.ads.nativead;
 
-import android.graphics.drawable.Drawable;
-
 import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
@@ -11,8 +9,6 @@ public abstract class NativeAd {
     public abstract String getBody();
 
     public abstract String getCallToAction();
-
-    public abstract Image getIcon();
 
     public abstract String getPrice();
 
@@ -23,13 +19,6 @@ public abstract class NativeAd {
     public abstract Double getStarRating();
 
     public abstract MediaContent getMediaContent();
-
-    public void destroy() {
-    }
-
-    public abstract static class Image {
-        public abstract Drawable getDrawable();
-    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

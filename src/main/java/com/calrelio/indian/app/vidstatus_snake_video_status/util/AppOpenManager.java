@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ui.AdConfig;
@@ -24,11 +23,6 @@ public class AppOpenManager {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        appOpenAd = null;
                     }
                 });
     }

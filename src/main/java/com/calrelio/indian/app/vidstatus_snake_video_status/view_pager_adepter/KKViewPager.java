@@ -15,10 +15,6 @@ public class KKViewPager extends ViewPager implements ViewPager.PageTransformer 
     private boolean fadeEnabled;
     private float fadeFactor = 0.5f;
 
-    public KKViewPager(Context context) {
-        super(context);
-    }
-
     public KKViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

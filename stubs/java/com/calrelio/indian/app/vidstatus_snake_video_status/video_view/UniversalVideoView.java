@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import java.io.IOException;
 
 /**
+ * Stand-in for the UniversalVideoView widget that the app bundles under its own package (a library
+ * that no registry serves): only the members the app calls, written from its callers.
  * A SurfaceView that plays one video through android.media.MediaPlayer. setVideoURI keeps the
  * address, k() opens it and prepares it asynchronously; calls made before it is prepared (seekTo,
  * start) are applied once it is.
@@ -32,23 +34,18 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     private boolean prepared;
     private boolean startWhenPrepared;
     private int seekWhenPrepared;
-    private VideoViewCallback videoViewCallback;
-    private UniversalMediaController mediaController;
     private MediaPlayer.OnPreparedListener onPreparedListener;
     private MediaPlayer.OnCompletionListener onCompletionListener;
-
-    public UniversalVideoView(Context context) {
-        super(context);
-        getHolder().addCallback(this);
-    }
 
     public UniversalVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);
     }
 
+    /**
+     * The callback declares no methods, so nothing is kept.
+     */
     public void setVideoViewCallback(VideoViewCallback callback) {
-        videoViewCallback = callback;
     }
 
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
@@ -59,8 +56,10 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         onCompletionListener = listener;
     }
 
+    /**
+     * The controller is a view of its own in the layout; its host shows and hides it.
+     */
     public void setMediaController(UniversalMediaController controller) {
-        mediaController = controller;
     }
 
     public void setVideoURI(Uri uri) {

@@ -8,14 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
+ * Stand-in for the UniversalVideoView widget's media controller (not served; see UniversalVideoView).
  * Overlay over a UniversalVideoView that shows the video's title.
  */
 public class UniversalMediaController extends FrameLayout {
     private final TextView titleView;
-
-    public UniversalMediaController(Context context) {
-        this(context, null);
-    }
 
     public UniversalMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
