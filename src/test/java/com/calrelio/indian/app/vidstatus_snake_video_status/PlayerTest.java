@@ -11,8 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +33,13 @@ import org.robolectric.shadows.util.DataSource;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
 
 import app.ui.PreferenceHelper;
+import app.ui.handlers.VideoSizeChangedListener;
 
 /** J9 the player and its related videos, J13 the rate dialog after playback. */
 public class PlayerTest extends AppTest {
     /** The shadow of the player that UniversalVideoView made last. */
     static ShadowMediaPlayer player;
+    static MediaPlayer mediaPlayer;
 
     static String media(String name) {
         return "http://127.0.0.1:" + server.port() + "/media/" + name;
@@ -45,7 +52,7 @@ public class PlayerTest extends AppTest {
     /** Opens the player as the video grids do, for video 1 of category 1 (data.json); a video plays 1 s. */
     static ViewActivity play() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> { mediaPlayer = created; player = shadow; });
         Context context = RuntimeEnvironment.getApplication();
         PreferenceHelper.save(context, context.getString(R.string.selctedCategory), "1");
         Intent intent = new Intent(context, ViewActivity.class)
@@ -62,6 +69,11 @@ public class PlayerTest extends AppTest {
         ViewActivity activity = play();
         assertEquals(source(activity, "v1.mp4"), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(View.GONE, ViewActivity.videoLoadingAnimation.getVisibility());
+        player.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        assertEquals(View.VISIBLE, ViewActivity.videoLoadingAnimation.getVisibility());
+        player.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        assertEquals(View.GONE, ViewActivity.videoLoadingAnimation.getVisibility());
 
         RecyclerView related = activity.findViewById(R.id.recycle);
         waitFor(() -> related.getAdapter() != null && related.getChildCount() == 2);
@@ -81,11 +93,15 @@ public class PlayerTest extends AppTest {
         assertNull(nextStarted(activity));
         assertEquals(2, PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key)));
 
-        // Nothing in the code enters full screen; the flag stands for it.
-        activity.isFullscreen = true;
+        // The player reports the video's size: the controller shows, and its button enters full screen.
+        VideoSizeChangedListener.INSTANCE.onVideoSizeChanged(mediaPlayer, 640, 360);
+        find(ViewActivity.mediaController, Button.class).performClick();
+        int flags = activity.getWindow().getAttributes().flags;
+        assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertFalse(activity.isFullscreen);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

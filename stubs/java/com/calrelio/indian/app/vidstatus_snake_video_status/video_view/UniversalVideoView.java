@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the UniversalVideoView widget that the app bundles under its own package (a library
+ * that no registry serves): only the members the app calls, written from its callers.
+ * A SurfaceView that plays one video through android.media.MediaPlayer. setVideoURI keeps the
+ * address, k() opens it and prepares it asynchronously; calls made before it is prepared (seekTo,
+ * start) are applied once it is.
+ */
 package com.calrelio.indian.app.vidstatus_snake_video_status.video_view;
 
 import android.app.Activity;
@@ -12,21 +19,27 @@ import android.view.WindowManager;
 
 import java.io.IOException;
 
-/**
- * Stand-in for the UniversalVideoView widget that the app bundles under its own package (a library
- * that no registry serves): only the members the app calls, written from its callers.
- * A SurfaceView that plays one video through android.media.MediaPlayer. setVideoURI keeps the
- * address, k() opens it and prepares it asynchronously; calls made before it is prepared (seekTo,
- * start) are applied once it is.
- */
 public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Callback,
-        MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
+        MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
+        MediaPlayer.OnInfoListener {
 
     /**
-     * Implemented by the screen that hosts the view.
+     * Implemented by the screen that hosts the view: told when the view goes into or out of full
+     * screen, when playback starts or pauses, and when buffering starts or ends.
      */
     public interface VideoViewCallback {
+        void onScaleChange(boolean isFullscreen);
+
+        void onPause(MediaPlayer mediaPlayer);
+
+        void onStart(MediaPlayer mediaPlayer);
+
+        void onBufferingStart(MediaPlayer mediaPlayer);
+
+        void onBufferingEnd(MediaPlayer mediaPlayer);
     }
+
+    private VideoViewCallback callback;
 
     private MediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
@@ -42,10 +55,8 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         getHolder().addCallback(this);
     }
 
-    /**
-     * The callback declares no methods, so nothing is kept.
-     */
     public void setVideoViewCallback(VideoViewCallback callback) {
+        this.callback = callback;
     }
 
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
@@ -57,9 +68,11 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /**
-     * The controller is a view of its own in the layout; its host shows and hides it.
+     * The controller is a view of its own in the layout; its host shows and hides it, and its
+     * full-screen button acts on this view.
      */
     public void setMediaController(UniversalMediaController controller) {
+        controller.videoView = this;
     }
 
     public void setVideoURI(Uri uri) {
@@ -75,6 +88,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnErrorListener(this);
+        mediaPlayer.setOnInfoListener(this);
         try {
             mediaPlayer.setDataSource(getContext(), uri);
             if (surfaceHolder != null) {
@@ -95,6 +109,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         }
         if (startWhenPrepared) {
             mp.start();
+            callback.onStart(mp);
         }
         if (onPreparedListener != null) {
             onPreparedListener.onPrepared(mp);
@@ -116,10 +131,24 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         return true;
     }
 
+    /**
+     * Tells the callback when the player starts or ends buffering.
+     */
+    @Override
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+            callback.onBufferingStart(mp);
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            callback.onBufferingEnd(mp);
+        }
+        return false;
+    }
+
     public void start() {
         startWhenPrepared = true;
         if (prepared) {
             mediaPlayer.start();
+            callback.onStart(mediaPlayer);
         }
     }
 
@@ -127,6 +156,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         startWhenPrepared = false;
         if (prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            callback.onPause(mediaPlayer);
         }
     }
 
@@ -188,6 +218,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
+        callback.onScaleChange(fullscreen);
     }
 
     @Override

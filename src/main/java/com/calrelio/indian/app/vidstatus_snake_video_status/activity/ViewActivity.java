@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -178,6 +179,30 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         }
 
         super.onBackPressed();
+    }
+
+    @Override
+    public void onScaleChange(boolean isFullscreen) {
+        this.isFullscreen = isFullscreen;
+    }
+
+    @Override
+    public void onPause(MediaPlayer mediaPlayer) {
+    }
+
+    @Override
+    public void onStart(MediaPlayer mediaPlayer) {
+        videoLoadingAnimation.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBufferingStart(MediaPlayer mediaPlayer) {
+        videoLoadingAnimation.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onBufferingEnd(MediaPlayer mediaPlayer) {
+        videoLoadingAnimation.setVisibility(View.GONE);
     }
 
 
