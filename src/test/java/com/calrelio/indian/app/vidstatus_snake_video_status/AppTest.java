@@ -1,5 +1,6 @@
 package com.calrelio.indian.app.vidstatus_snake_video_status;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -105,6 +107,20 @@ public abstract class AppTest {
 
     public static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view lies wholly on the screen, not clipped, with a height above 0. */
+    public static void seen(View v) {
+        Rect shown = new Rect();
+        assertTrue(v.getHeight() > 0 && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight());
+    }
+
+    /** Once the list's data has arrived, its first row can be seen. */
+    public static void firstRowSeen(Activity a, int id) {
+        waitFor(() -> a.<RecyclerView>findViewById(id).getAdapter() != null && a.<RecyclerView>findViewById(id).getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder first = a.<RecyclerView>findViewById(id).findViewHolderForAdapterPosition(0);
+        assertTrue(first != null);
+        seen(first.itemView);
     }
 
     /** The first view of the type in the tree, or null. */

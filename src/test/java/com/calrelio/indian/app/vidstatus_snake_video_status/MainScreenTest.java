@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -21,9 +23,11 @@ import app.fragments.CategoryFragment;
 import app.fragments.CategoryFragment2;
 import app.fragments.ImageListFragment;
 import app.fragments.StatusFragment;
+import app.ui.AdConfig;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 
-/** J4: the main screen's four tabs, its menu and back. */
+/** J4: the main screen's four tabs, its menu and back; on a phone, each tab's list is seen beside the native ad. */
+@Config(qualifiers = "w360dp-h640dp")
 public class MainScreenTest extends AppTest {
 
     static Fragment shown(MainActivity main) {
@@ -33,17 +37,23 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void tabsSwapFragmentMenuOpensAndBackLeaves() {
+        AdConfig.saveValue(RuntimeEnvironment.getApplication(), "second_native", "second-native-unit");
         MainActivity main = open(MainActivity.class, null);
         assertTrue(shown(main) instanceof StatusFragment);
+        seen(main.findViewById(R.id.f_cv_english));
         int green = main.getResources().getColor(R.color.green);
 
         main.findViewById(R.id.llQuotes).performClick();
         assertTrue(shown(main) instanceof CategoryFragment);
         assertEquals(green, main.quotesText.getCurrentTextColor());
+        firstRowSeen(main, R.id.rvCategory);
         main.findViewById(R.id.llMemes).performClick();
         assertTrue(shown(main) instanceof ImageListFragment);
+        firstRowSeen(main, R.id.rvImageList);
         main.findViewById(R.id.rlStory).performClick();
         assertTrue(shown(main) instanceof CategoryFragment2);
+        firstRowSeen(main, R.id.rvLang);
+        firstRowSeen(main, R.id.rvCategory);
         assertEquals(green, main.storyText.getCurrentTextColor());
         main.findViewById(R.id.rlStatus).performClick();
         assertTrue(shown(main) instanceof StatusFragment);

@@ -29,12 +29,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.CategoryFragment2;
+import app.ui.AdConfig;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryCatActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
 
-/** J17 Story tab, J18 a status's copy and shares, J19 StoryCatActivity. On a phone's screen: the tab's two native ads fill Robolectric's small default. */
-@Config(qualifiers = "w360dp-h740dp")
+/** J17 Story tab, J18 a status's copy and shares, J19 StoryCatActivity; on a phone, the lists are seen beside the native ads. */
+@Config(qualifiers = "w360dp-h640dp")
 public class StoryTest extends AppTest {
 
     @Before
@@ -42,12 +43,15 @@ public class StoryTest extends AppTest {
         // The chosen language is static: each test starts as the app does, in English.
         CategoryFragment2.selectedLanguage = "english";
         StoryCatActivity.language = "english";
+        AdConfig.saveValue(RuntimeEnvironment.getApplication(), "second_native", "second-native-unit");
     }
 
     @Test
     public void storyTabSwitchesLanguageAndOpensTheCategoryStatuses() {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.rlStory).performClick();
+        firstRowSeen(main, R.id.rvLang);
+        firstRowSeen(main, R.id.rvCategory);
         assertEquals(List.of("Attitude", "Birthday"), titles(grid(main, R.id.rvCategory, 2), R.id.tvLatest));
         row(main.findViewById(R.id.rvLang), 1).performClick();
         RecyclerView categories = grid(main, R.id.rvCategory, 2);
@@ -88,6 +92,7 @@ public class StoryTest extends AppTest {
     @Test
     public void storyCatActivitySwitchesLanguageAndOpensACategory() {
         StoryCatActivity screen = open(StoryCatActivity.class, null);
+        firstRowSeen(screen, R.id.rvCategory);
         assertEquals(List.of("Attitude", "Birthday"), titles(grid(screen, R.id.rvCategory, 2), R.id.tvLatest));
         row(screen.languageList, 2).performClick();
         waitFor(() -> titles(screen.categoryList, R.id.tvLatest).equals(List.of("Dance", "Cool")));

@@ -94,6 +94,7 @@ public class VideoSectionTest extends AppTest {
     public void homePageShowsTheCategorysVideosAndTapPlays() {
         openSection("4");
         RecyclerView home = grid(R.id.recyclerview_home_video);
+        firstRowSeen(section, R.id.recyclerview_home_video);
         assertEquals(2, home.getAdapter().getItemCount());
         assertEquals("English Attitude", text(cell(home, 0), R.id.txt_title));
         assertEquals("English Good Morning", text(cell(home, 1), R.id.txt_title));
