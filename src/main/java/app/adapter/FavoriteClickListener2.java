@@ -25,7 +25,7 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
             adapter.likeStore.removeLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()));
         } else {
-            // Here the title is the last argument. The order has to match insertLiked's
+            // Here the title is the last argument. The order has to match insertLikedVideo's
             // parameters.
             adapter.likeStore.insertLikedVideo(String.valueOf(adapter.items.get(position).getVideoId()),
                     adapter.items.get(position).getVideoUrl(),

@@ -90,6 +90,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // starts a new ad request.
         holder.setIsRecyclable(false);
         if (getItemViewType(position) == 1) {
+            // From here on position is the video's index in items: the ad rows before it are skipped.
+            position -= (position + 1) / 11;
             VideoViewHolder viewHolder = ((VideoViewHolder) holder);
             com.bumptech.glide.Glide.with(activity).load((items.get(position).getThumbUrl())).into(viewHolder.thumb);
 
@@ -109,8 +111,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.itemView.setOnClickListener(new VideoClickListener(listener, position));
 
         } else {
-            // Ad rows still take up an index in items. The record at that position is never shown,
-            // and getItemCount counts only items.
+            // Ad rows sit between the videos, one after every 10, and getItemCount counts them too.
             NativeAdViewHolder viewHolder = (NativeAdViewHolder) holder;
             // The shimmer placeholder is shown while the ad loads.
             viewHolder.shimmerLayout.setVisibility(View.VISIBLE);
@@ -175,7 +176,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         // A null list shows as an empty feed.
         if (items != null) {
-            return items.size();
+            return items.size() + (items.size() - 1) / 10;
         }
         return 0;
     }

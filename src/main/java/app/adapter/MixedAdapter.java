@@ -34,7 +34,7 @@ import app.ui.VideoDbHelper;
 
 /**
  * Category video grid, HomeFeedAdapter's twin for search-response videos: every 11th cell
- * (positions 10, 21, ...) shows a native ad in place of its video.
+ * (positions 10, 21, ...) shows a native ad between the videos, one after every 10.
  */
 public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
@@ -69,6 +69,8 @@ public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.setIsRecyclable(false);
         if (getItemViewType(position) == 1) {
+            // The video's index in items: the ad cells before it are skipped.
+            position -= (position + 1) / 11;
             VideoViewHolder viewHolder = (VideoViewHolder) holder;
             Glide.with(activity).load(items.get(position).getThumbUrl()).into(viewHolder.thumbView);
             viewHolder.titleView.setText(items.get(position).getVideoTitle());
@@ -108,7 +110,7 @@ public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         if (items != null) {
-            return items.size();
+            return items.size() + (items.size() - 1) / 10;
         }
         return 0;
     }

@@ -24,7 +24,7 @@ public final class ResultItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The handler must be a ViewResponseHolder. Any other ResultCallback throws
+        // The handler must be a ViewResponseHolder. Any other RandomVideoActionListener throws
         // ClassCastException.
         ViewResponseHolder holder = (ViewResponseHolder) handler;
         ViewActivity.ViewActivityCallback callback = holder.callback;

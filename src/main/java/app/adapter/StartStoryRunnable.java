@@ -2,7 +2,10 @@ package app.adapter;
 
 import android.content.Intent;
 
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryCatActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
+
+import app.fragments.CategoryFragment2;
 
 public final class StartStoryRunnable implements Runnable {
     public final CategoryAdapter2 host;
@@ -16,6 +19,7 @@ public final class StartStoryRunnable implements Runnable {
     @Override
     public final void run() {
         host.activity.startActivity(new Intent(host.activity, StoryViewActivity.class)
+                .putExtra("language", host.activity instanceof StoryCatActivity ? StoryCatActivity.language : CategoryFragment2.selectedLanguage)
                 .putExtra("id", host.categories.get(position).getId()));
         // The ad call is skipped when no ad is held. The dialog shown before the delay is always
         // dismissed here.

@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.view.View;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryCatActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
 
+import app.fragments.CategoryFragment2;
 import app.ui.PreferenceHelper;
 
 public final class StoryClickListener implements View.OnClickListener {
@@ -33,6 +35,7 @@ public final class StoryClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new StartStoryRunnable(host, position), 1000);
             } else {
                 host.activity.startActivity(new Intent(host.activity, StoryViewActivity.class)
+                        .putExtra("language", host.activity instanceof StoryCatActivity ? StoryCatActivity.language : CategoryFragment2.selectedLanguage)
                         .putExtra("id", host.categories.get(position).getId()));
             }
             // The counter is bumped and persisted after either branch. If an exception is thrown

@@ -75,7 +75,7 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                                 c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri);
+                Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
                 shareIntent.putExtra("android.intent.extra.TEXT", String.valueOf(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName())));
                 shareIntent.setPackage("com.instagram.android");
                 ctx.activity.startActivity(shareIntent);
@@ -95,7 +95,7 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                             c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
                     )
             );
-            Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri);
+            Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
             shareIntent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
             ctx.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else if (opt == 5) {
@@ -111,7 +111,7 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                             c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
                     )
             );
-            Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri);
+            Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
             shareIntent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
             ctx.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
             // The toast is the only difference from option 4. It appears right after the chooser
@@ -131,7 +131,7 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                                 c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri);
+                Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
                 shareIntent.putExtra("android.intent.extra.TEXT", String.valueOf(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName())));
                 shareIntent.setPackage("com.facebook.katana");
                 ctx.activity.startActivity(shareIntent);

@@ -51,7 +51,7 @@ public final class DisplayImageShareListener implements View.OnClickListener {
                                 c.b.a.a.a_2.v(sb, act.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent intent = c.b.a.a.a_2.Q("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uriForFile, 1);
+                Intent intent = c.b.a.a.a_2.Q("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uriForFile, 1);
                 intent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(act.getPackageName()).toString());
                 // setPackage limits the send to the package checked above. The toast's duration 1
                 // is LENGTH_LONG.

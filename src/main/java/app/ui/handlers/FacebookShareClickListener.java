@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -15,7 +16,7 @@ import common.util.ShareHelper;
 import java.io.File;
 
 /**
- * Facebook image share button: toggles the panel, then sends the favorite image to the Facebook
+ * Facebook image share button: toggles the panel, then sends the downloaded image to the Facebook
  * app or starts a download.
  */
 public final class FacebookShareClickListener implements View.OnClickListener {
@@ -37,9 +38,15 @@ public final class FacebookShareClickListener implements View.OnClickListener {
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
 
-        // Non-favorite items go to downloadImage with code 4 instead of being shared.
+        // Items not yet downloaded go to downloadImage with code 4 instead of being shared.
         if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             String pkg = "com.facebook.katana";
+            // setPackage below would throw ActivityNotFoundException without Facebook, so a missing
+            // app shows a toast instead.
+            if (!act.isPackageInstalled(pkg)) {
+                Toast.makeText(act, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
+                return;
+            }
             File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             StringBuilder path = new StringBuilder();
             ShareHelper.appendAppName(act, R.string.app_name, path, "/");
@@ -54,7 +61,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
             );
             Intent shareIntent = ShareHelper.createShareIntent(
                     Intent.ACTION_SEND,
-                    "video/*",
+                    "image/*",
                     Intent.EXTRA_STREAM,
                     imageUri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION

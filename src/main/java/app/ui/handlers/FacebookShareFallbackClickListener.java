@@ -38,7 +38,7 @@ public final class FacebookShareFallbackClickListener implements View.OnClickLis
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
 
-        // Non-favorite items go to downloadImage with code 6.
+        // Items not yet downloaded go to downloadImage with code 6.
         if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             String pkg = "com.facebook.katana";
             // setPackage below makes startActivity throw ActivityNotFoundException when Facebook
@@ -58,7 +58,7 @@ public final class FacebookShareFallbackClickListener implements View.OnClickLis
                 );
                 Intent shareIntent = ShareHelper.createShareIntent(
                         Intent.ACTION_SEND,
-                        "video/*",
+                        "image/*",
                         Intent.EXTRA_STREAM,
                         imageUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION

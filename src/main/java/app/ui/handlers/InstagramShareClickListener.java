@@ -37,7 +37,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
             act.shareBottomLayout.setVisibility(View.VISIBLE);
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
-        // Non-favorite items are not shared; they go to downloadImage with code 3.
+        // Items not yet downloaded are not shared; they go to downloadImage with code 3.
         if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             String pkg = "com.instagram.android";
             // setPackage limits the intent to this one app, so startActivity would throw
@@ -57,7 +57,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                 );
                 Intent shareIntent = ShareHelper.createShareIntent(
                         Intent.ACTION_SEND,
-                        "video/*",
+                        "image/*",
                         Intent.EXTRA_STREAM,
                         imageUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION

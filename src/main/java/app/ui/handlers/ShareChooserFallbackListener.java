@@ -43,7 +43,6 @@ public final class ShareChooserFallbackListener implements View.OnClickListener 
 
             // Open the system chooser
             activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
-            android.widget.Toast.makeText(activity, "Can't find this App, please download and try it again", android.widget.Toast.LENGTH_LONG).show();
         } else {
             // Video not downloaded, download it first
             activity.pauseThenSeek(5);

@@ -38,7 +38,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
 
-        // Only items databaseHelper reports as favorite are shared from the file; any other item
+        // Only items databaseHelper reports as downloaded are shared from the file; any other item
         // goes to downloadImage.
         if (act.databaseHelper.isImageDownloaded(String.valueOf(act.itemId))) {
             File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -57,7 +57,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             // access.
             Intent shareIntent = ShareHelper.createShareIntent(
                     Intent.ACTION_SEND,
-                    "video/*",
+                    "image/*",
                     Intent.EXTRA_STREAM,
                     imageUri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.ContentServer;
 
@@ -49,7 +50,8 @@ public abstract class AppTest {
     /**
      * What a device gives and Robolectric doesn't: Retrofit answers on the main thread (it picks
      * its platform by the VM name), public folders lie under the external storage root that
-     * FileProvider maps (its cache of roots is from an earlier test's folder), and the manifest's
+     * FileProvider maps (its cache of roots is from an earlier test's folder), that storage has free
+     * space (OkDownload checks it before writing a file of known length), and the manifest's
      * OkDownloadProvider has started.
      */
     @Before
@@ -62,6 +64,7 @@ public abstract class AppTest {
             System.setProperty("java.vm.name", vm);
         }
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

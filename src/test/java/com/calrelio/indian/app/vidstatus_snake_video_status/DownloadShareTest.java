@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -56,7 +59,14 @@ public class DownloadShareTest extends AppTest {
     @Test
     public void downloadIsListedPlaysAndDeletes() {
         ViewActivity player = PlayerTest.play();
+        List<String> shown = new ArrayList<>();
+        player.percentText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
         tapAndDownload(player, R.id.rel_download);
+        assertTrue("the progress shows the file's size as the total: " + shown, shown.contains("512 B/512 B"));
         assertEquals("Download Complete(100%) Please Click Send Button", player.percentText.getText().toString());
         assertEquals(512, file.length());
         List<DownloadVideo> rows = new VideoDbHelper(player).getDownloadedVideos();
@@ -122,6 +132,11 @@ public class DownloadShareTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(stream, shared.getParcelableExtra(Intent.EXTRA_STREAM));
+        // Download on a downloaded video opens the chooser, and no error toast follows.
+        int toasts = ShadowToast.shownToastCount();
+        player.findViewById(R.id.rel_download).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(player).getAction());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(1, new VideoDbHelper(player).getDownloadedVideos().size());
     }
 

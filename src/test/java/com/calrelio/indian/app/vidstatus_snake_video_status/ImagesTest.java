@@ -109,11 +109,20 @@ public class ImagesTest extends AppTest {
                 ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).toString());
 
         viewer.findViewById(R.id.rel_whatsappimg).performClick();
-        assertEquals("com.whatsapp", nextStarted(viewer).getPackage());
+        Intent again = nextStarted(viewer);
+        assertEquals("com.whatsapp", again.getPackage());
+        assertEquals("image/*", again.getType());
         assertFalse(viewer.downloadDialog.isShowing());
+
+        // Share on a page not yet downloaded: the dialog's Send opens the chooser with the image.
+        viewer.viewPager.setCurrentItem(2);
+        viewer.findViewById(R.id.rel_shareimg).performClick();
+        waitFor(() -> viewer.yesCard.getVisibility() == View.VISIBLE);
+        viewer.yesCard.performClick();
+        assertEquals("image/*", ((Intent) nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
-    /** A downloaded image: a missing app shows a toast and sends nothing; Share sends with no package. */
+    /** A downloaded image: a missing app (Download sends to Facebook too) shows a toast and sends nothing; Share sends with no package. */
     @Test
     public void downloadedImageSharesOnlyToInstalledApps() {
         DisplayImageActivity viewer = viewer(2);
@@ -122,13 +131,17 @@ public class ImagesTest extends AppTest {
         viewer.findViewById(R.id.rel_instaimg).performClick();
         assertEquals("Can't find this App, please download and try it again", ShadowToast.getTextOfLatestToast());
         viewer.findViewById(R.id.rel_facebookimg).performClick();
+        viewer.findViewById(R.id.rel_downloadimg).performClick();
         assertNull(nextStarted(viewer));
         install("com.instagram.android");
         viewer.findViewById(R.id.rel_instaimg).performClick();
-        assertEquals("com.instagram.android", nextStarted(viewer).getPackage());
+        Intent insta = nextStarted(viewer);
+        assertEquals("com.instagram.android", insta.getPackage());
+        assertEquals("image/*", insta.getType());
         viewer.findViewById(R.id.rel_shareimg).performClick();
         Intent any = nextStarted(viewer);
         assertEquals(Intent.ACTION_SEND, any.getAction());
+        assertEquals("image/*", any.getType());
         assertNull(any.getPackage());
         assertFalse(viewer.downloadDialog.isShowing());
     }

@@ -62,7 +62,7 @@ public class StoryTest extends AppTest {
 
     @Test
     public void statusIsCopiedSharedAsTextAndSharedAsAnImage() {
-        StoryViewActivity statuses = open(StoryViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoryViewActivity.class).putExtra("id", 2));
+        StoryViewActivity statuses = open(StoryViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoryViewActivity.class).putExtra("id", 2).putExtra("language", "english"));
         RecyclerView list = grid(statuses, R.id.rvStoryList, 2);
         String quote = "Cake first, wishes later.";
         assertEquals(quote, ((TextView) row(list, 1).findViewById(R.id.tvStory)).getText().toString());
@@ -94,7 +94,10 @@ public class StoryTest extends AppTest {
         assertEquals("punjabi", StoryCatActivity.language);
         row(screen.categoryList, 1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(6, nextStarted(screen).getIntExtra("id", 0));
+        Intent next = nextStarted(screen);
+        assertEquals(6, next.getIntExtra("id", 0));
+        // The statuses are asked for in the language chosen here.
+        assertEquals(List.of("Apna style, apni marzi."), titles(grid(open(StoryViewActivity.class, next), R.id.rvStoryList, 1), R.id.tvStory));
     }
 
     /** Offline, a language tap keeps the language and its categories and says so. */

@@ -38,11 +38,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_
 public class VideoSectionTest extends AppTest {
     private Video_Main_Activity section;
 
-    /**
-     * On Android, Retrofit hands replies to the main thread; on the JVM it picks its platform by the
-     * VM name and calls back on OkHttp's threads. Give it the Android platform where it is not yet
-     * chosen, and the app's cached video client the main-thread executor in any case.
-     */
+    /** Opens the video section with storage granted and the category chosen on the Status tab. */
     private void openSection(String category) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PreferenceHelper.save(RuntimeEnvironment.getApplication(), "selctedCategory", category);
@@ -114,21 +110,25 @@ public class VideoSectionTest extends AppTest {
         tapTab(R.id.imgtranding);
         assertEquals("Trending", ((TextView) section.findViewById(R.id.txt_title)).getText().toString());
         RecyclerView trending = grid(R.id.recyclerview_trending);
-        assertEquals(16, trending.getAdapter().getItemCount());
+        // All 16 videos (their views differ) and one ad row between the 10th and the 11th.
+        assertEquals(17, trending.getAdapter().getItemCount());
         assertEquals("Punjabi Bhangra Beat", text(cell(trending, 0), R.id.txt_title));
         long previous = Long.MAX_VALUE;
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < 17; i++) {
             View cell = cell(trending, i);
             if (i == 10) {
                 assertNotNull("every 11th cell is a native ad", cell.findViewById(R.id.google_native_lay1));
                 continue;
             }
             long views = Long.parseLong(text(cell, R.id.txt_view_video));
-            assertTrue(views <= previous);
+            assertTrue(views < previous);
             previous = views;
         }
-        cell(trending, 0).performClick();
-        assertEquals("5", playedAfterAd().getStringExtra("getVideoID"));
+        // The row after the ad holds the 11th video (id 4): its heart and tap act on it.
+        cell(trending, 11).findViewById(R.id.img_like).performClick();
+        assertTrue(new VideoDbHelper(section).isLikedVideo("4"));
+        cell(trending, 11).performClick();
+        assertEquals("4", playedAfterAd().getStringExtra("getVideoID"));
     }
 
     @Test
@@ -180,9 +180,15 @@ public class VideoSectionTest extends AppTest {
         RecyclerView results = section.findViewById(R.id.recyclerview_search);
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(View.GONE, section.findViewById(R.id.viewpager).getVisibility());
+        // Typed one key at a time, each search is for the field as it now reads: "te" matches 12 and 16, "tea" only 16.
+        for (String key : new String[] {"t", "e", "a"}) {
+            field.append(key);
+            settle();
+        }
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("Marathi Friends Forever", text(cell(results, 0), R.id.txt_title));
         field.setText("dance");
         settle();
-        assertTrue("typing fills the results grid", results.getAdapter().getItemCount() > 0);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(3, results.getAdapter().getItemCount());

@@ -72,8 +72,8 @@ public class StoryViewActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             // The id is sent as a string. The language comes from
-            // CategoryFragment2.selectedLanguage, not from StoryCatActivity.language.
-            RetrofitClient.buildQuoteRetrofit().create(VideoApiService.class).fetchStatuses(String.valueOf(storyId), "YOUR_API_KEY", "YOUR_API_KEY", CategoryFragment2.selectedLanguage)
+            // the screen that opened this one, the Story tab or StoryCatActivity.
+            RetrofitClient.buildQuoteRetrofit().create(VideoApiService.class).fetchStatuses(String.valueOf(storyId), "YOUR_API_KEY", "YOUR_API_KEY", getIntent().getStringExtra("language"))
                     .enqueue(new StoryListCallback(this));
         } else {
             // Offline: no request is sent, and this screen offers no retry.

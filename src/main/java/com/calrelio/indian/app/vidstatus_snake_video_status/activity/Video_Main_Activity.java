@@ -279,13 +279,13 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
       }
       
       @Override
-      public void afterTextChanged(Editable s) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       
       }
       
       @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // s is the text as it stood before the edit, so each request searches the previous
+      public void afterTextChanged(Editable s) {
+        // s is the text after the edit, so each request searches the current
         // contents of the field. A request is sent on every keystroke, and responses may arrive
         // out of order.
         if (s.toString() != null) {
