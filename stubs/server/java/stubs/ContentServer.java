@@ -208,10 +208,12 @@ public class ContentServer {
         return out.toByteArray();
     }
 
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+
     /** Answers as a file server does: a Range from a start gets 206 and that part, HEAD gets the length and no body. */
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+        Matcher range = RANGE.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
         if (code == 200 && range.matches() && Long.parseLong(range.group(1)) < body.length) {
             int from = Integer.parseInt(range.group(1));
             int to = range.group(2).isEmpty() ? body.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), body.length - 1);
