@@ -107,11 +107,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (imageUrl == null || imageUrl.equalsIgnoreCase("") || imageUrl.equalsIgnoreCase("null"))
                 imageUrl = "";
 
-            // Rows without a usable URL get no icon, title, tint or click handler, so their holder
-            // is left exactly as it was.
+            // Rows without a usable URL get no icon, title or click handler: a recycled holder is
+            // cleared of the row it showed before.
             if (!imageUrl.equals("")) {
-                // Names must match exactly, including case and spaces. A name not listed leaves
-                // the image unchanged. "Happiness" and "Smile" share one drawable.
+                // Names must match exactly, including case and spaces. A name not listed gets no
+                // image. "Happiness" and "Smile" share one drawable.
                 if (entry.getName().equals("Angry")) {
                     vh.thumbView.setImageResource(R.drawable.ic_angry);
                 } else if (entry.getName().equals("Alone")) {
@@ -164,6 +164,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     vh.thumbView.setImageResource(R.drawable.ic_travel);
                 } else if (entry.getName().equals("Wisdom")) {
                     vh.thumbView.setImageResource(R.drawable.ic_wishes);
+                } else {
+                    vh.thumbView.setImageDrawable(null);
                 }
                 vh.titleView.setText(entry.getName());
                 // SRC_IN keeps only the drawable's alpha, so every icon is drawn flat in the light
@@ -171,6 +173,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.thumbView.setColorFilter(ContextCompat.getColor(activity, R.color.lightgray), PorterDuff.Mode.SRC_IN);
                 // The listener keeps the position as it was at bind time.
                 vh.cardView.setOnClickListener(new ImageListClickListener(this, position));
+            } else {
+                vh.thumbView.setImageDrawable(null);
+                vh.titleView.setText("");
+                vh.cardView.setOnClickListener(null);
             }
         }
     }

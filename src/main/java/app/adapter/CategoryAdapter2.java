@@ -117,11 +117,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 url.equalsIgnoreCase("null");
             }
 
-            // Pick the icon by category name; unknown names leave the image unchanged
+            // Pick the icon by category name; unknown names get no image
             if (lvi.getName().equals("Angry")) {
                 // Matching is exact and case-sensitive, and the first equal name wins. getName()
                 // must not be null, since equals is called on it. Because rows are recycled, a
-                // name with no match keeps the icon from the previous row bound to this holder.
+                // name with no match clears the icon of the previous row bound to this holder.
                 listHolder.categoryImage.setImageResource(R.drawable.ic_angry);
 
             } else if (lvi.getName().equals("Alone")) {
@@ -537,6 +537,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else if (lvi.getName().equals("Proverbs")) {
                 listHolder.categoryImage.setImageResource(R.drawable.ic_proverbs);
 
+            } else {
+                listHolder.categoryImage.setImageDrawable(null);
             }
 
             // The title always shows the raw name, whether or not an icon matched.

@@ -41,6 +41,7 @@ public final class DeleteVideoListener implements View.OnClickListener {
         // The id comes from the first matching row. If no row has this videoid, "0" is used and
         // the DELETE targets id 0.
         String rowId = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+        cursor.close();
         db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowId});
         db.close();
 

@@ -92,6 +92,12 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         homeVideoViewHolder.titleView.setSelected(true);
         homeVideoViewHolder.downloadView.setText(this.videoList.get(position).getDownload());
         homeVideoViewHolder.likeView.setOnClickListener(new LikeClickListener4(this, position, homeVideoViewHolder));
+        // The icon reflects the stored like state at bind time.
+        if (this.dbHelper.isLikedVideo(String.valueOf(this.videoList.get(position).getVideoId()))) {
+            homeVideoViewHolder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+            homeVideoViewHolder.likeView.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
         ItemClickCallback itemClickCallback = this.itemClickCallback;
         // The click listener keeps the bind-time position.
         homeVideoViewHolder.itemView.setOnClickListener(new PositionClickListener3(itemClickCallback, position));

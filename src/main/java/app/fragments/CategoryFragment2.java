@@ -153,7 +153,8 @@ public class CategoryFragment2 extends Fragment {
         }
 
         // The third argument is true only for English, which matches the starting value of
-        // selectedLanguage.
+        // selectedLanguage. A view made again starts the list anew.
+        languages.clear();
         languages.add(new Result(R.drawable.english,"English",true));
         languages.add(new Result(R.drawable.hindi,"Hindi",false));
         languages.add(new Result(R.drawable.punjabi,"Punjabi",false));

@@ -125,7 +125,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public void onFailure(Call<VideoSearchResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
             }
         });
         return view;

@@ -120,6 +120,8 @@ public class TrendingFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
+            loader.setVisibility(View.GONE);
+            Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
         }
     }
 

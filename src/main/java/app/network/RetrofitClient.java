@@ -83,6 +83,7 @@ public class RetrofitClient {
             videoRetrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("videos.base.url", "https://videos.example/videoapp/index.php/Videoappl/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(httpClient.build())
                     .build();
         }
         return videoRetrofit;

@@ -150,6 +150,7 @@ public class VideoDbHelper extends SQLiteOpenHelper {
             // start at 1, so the delete then removes nothing.
             rowId = "0";
         }
+        rawQuery.close();
         writableDatabase.execSQL("DELETE FROM tbl_liked_video WHERE id=?", new Object[]{rowId});
         writableDatabase.close();
     }

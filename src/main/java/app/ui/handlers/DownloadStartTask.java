@@ -32,10 +32,14 @@ public final class DownloadStartTask implements Runnable {
     public final void run() {
         ViewActivity activity = this.activity;
         int position = this.position;
-        // The permission request is only started here. The run goes on without waiting for the
-        // user's answer.
+        // Up to Android 9 the write into Downloads needs the permission: without it the run only
+        // asks, and the user taps again once it is granted. Later versions write without it.
         if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            if (Build.VERSION.SDK_INT <= 28) {
+                activity.progressDialog.dismiss();
+                return;
+            }
         }
         activity.downloadDialog.show();
         File parentFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name));

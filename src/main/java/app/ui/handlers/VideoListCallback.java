@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_Activity;
 
@@ -12,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the video list only when the body is present and success equals 1. Any other result, and
- * every failure, leaves the progress bar and list as they are.
+ * Shows the video list only when the body is present and success equals 1. Any other result
+ * leaves the progress bar and list as they are; a failure hides the progress bar and says so.
  */
 public class VideoListCallback implements Callback<VideoListResponse> {
     public final Video_Main_Activity activity;
@@ -24,6 +25,8 @@ public class VideoListCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable th) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Check your internet..", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
@@ -24,8 +25,8 @@ import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 /**
  * Drives the activity's download dialog. infoReady records the total size, and progress shows it as
- * "current/total". taskEnd saves a row in tbl_download_video and offers the share cards. position is
- * handed on as the share option.
+ * "current/total". A completed taskEnd saves a row in tbl_download_video and offers the share
+ * cards. position is handed on as the share option.
  */
 public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
     public final ViewActivity activity;
@@ -52,6 +53,12 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
 
     @Override
     public void taskEnd(DownloadTask downloadTask, EndCause cause, Exception exc, SpeedCalculator downloadContext) {
+        // A download that did not complete saves no row: the dialog closes and says so.
+        if (cause != EndCause.COMPLETED) {
+            this.activity.downloadDialog.dismiss();
+            Toast.makeText(this.activity, "Download Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The locals named thumbUrl hold the video id, view count, download URL and liked state,
         // as their column keys show. The stored path follows the layout the share listener
         // reopens: Downloads/<app_name>/<videoId>VID.mp4.

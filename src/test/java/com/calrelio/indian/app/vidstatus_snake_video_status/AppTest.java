@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Map;
 
 import java.util.function.BooleanSupplier;
@@ -35,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.network.RetrofitClient;
 
 import stubs.ContentServer;
 
@@ -58,6 +64,8 @@ public abstract class AppTest {
      */
     @Before
     public void likeADevice() throws Exception {
+        server.pointAppAtThis();
+        RetrofitClient.videoRetrofit = null;
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -92,6 +100,25 @@ public abstract class AppTest {
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The video server can't be reached: each of its requests fails as it does offline. */
+    public static void videoServerDown() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("videos.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        RetrofitClient.videoRetrofit = null;
+    }
+
+    /** Runs the steps as on Android 9, the last version whose writes into Downloads need the storage permission. */
+    public static void onAndroid9(Runnable steps) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            steps.run();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /** Wi-Fi and mobile data both down. */

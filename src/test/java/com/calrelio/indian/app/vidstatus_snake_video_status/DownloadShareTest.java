@@ -140,6 +140,30 @@ public class DownloadShareTest extends AppTest {
         assertEquals(1, new VideoDbHelper(player).getDownloadedVideos().size());
     }
 
+    /** A download that fails records nothing and says so; up to Android 9 the first tap only asks for the storage permission, the next downloads. */
+    @Test
+    public void failedDownloadRecordsNothingAndOnAndroid9TheFirstTapAsks() {
+        ViewActivity failing = PlayerTest.play("gone.mp4");
+        failing.findViewById(R.id.rel_download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(failing.downloadDialog.isShowing());
+        assertTrue(new VideoDbHelper(failing).getDownloadedVideos().isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ViewActivity player = PlayerTest.play();
+        onAndroid9(() -> {
+            player.findViewById(R.id.rel_download).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(player).getLastRequestedPermission().requestedPermissions[0]);
+            assertFalse(player.downloadDialog.isShowing());
+            assertFalse(player.progressDialog.isShowing());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tapAndDownload(player, R.id.rel_download);
+        });
+        assertEquals(512, file.length());
+    }
+
     @Test
     public void sendToAnAppNotInstalledOnlyToastsAndCloses() {
         ViewActivity player = PlayerTest.play();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.CategoryAdapter;
+import app.model.GradientItem;
 import app.model.ImageItem;
 import app.ui.ImageDbHelper;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
@@ -49,6 +52,13 @@ public class ImagesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = nextStarted(main);
         assertEquals(ImageListActivity.class.getName(), next.getComponent().getClassName());
+        // A card bound again to a category with no URL shows and opens nothing of the one it held.
+        RecyclerView.ViewHolder card = categories.findViewHolderForAdapterPosition(0);
+        ((CategoryAdapter) categories.getAdapter()).items.add(new Gson().fromJson("{id:4,name:'Love',url:''}", GradientItem.class));
+        categories.getAdapter().bindViewHolder(card, 3);
+        assertEquals("", ((TextView) card.itemView.findViewById(R.id.tvLatest)).getText().toString());
+        assertNull(((ImageView) card.itemView.findViewById(R.id.ivCat)).getDrawable());
+        assertFalse(card.itemView.findViewById(R.id.cvCart).hasOnClickListeners());
 
         // The grid holds only the tapped category's images (cat_id 2: images 3 and 4).
         ImageListActivity list = open(ImageListActivity.class, next);
@@ -146,11 +156,37 @@ public class ImagesTest extends AppTest {
         assertFalse(viewer.downloadDialog.isShowing());
     }
 
+    /** Up to Android 9 the first tap only asks for the storage permission; once granted, an image that can't be fetched records nothing and says so. */
+    @Test
+    public void downloadWaitsForThePermissionAndAFailedOneRecordsNothing() {
+        DisplayImageActivity viewer = viewer(0, "[{id:6,url:'" + base() + "gone.jpg'}]");
+        viewer.findViewById(R.id.cv_Share).performClick();
+        onAndroid9(() -> {
+            viewer.findViewById(R.id.rel_shareimg).performClick();
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(viewer).getLastRequestedPermission().requestedPermissions[0]);
+            assertFalse(viewer.downloadDialog.isShowing());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            viewer.findViewById(R.id.rel_shareimg).performClick();
+        });
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(viewer.downloadDialog.isShowing());
+        try (Cursor rows = viewer.databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM tbl_download_image", null)) {
+            assertEquals(0, rows.getCount());
+        }
+    }
+
+    private static String base() {
+        return "http://127.0.0.1:" + server.port() + "/media/";
+    }
+
     /** The viewer opened on the memes (ids 7, 8, 9) at the given page, as the Memes grid opens it. */
     private DisplayImageActivity viewer(int position) {
-        String base = "http://127.0.0.1:" + server.port() + "/media/";
-        ArrayList<ImageItem> items = new Gson().fromJson("[{id:7,url:'" + base + "m7.jpg'},{id:8,url:'" + base + "m8.jpg'},{id:9,url:'" + base + "m9.jpg'}]",
-                new TypeToken<ArrayList<ImageItem>>() {}.getType());
+        String base = base();
+        return viewer(position, "[{id:7,url:'" + base + "m7.jpg'},{id:8,url:'" + base + "m8.jpg'},{id:9,url:'" + base + "m9.jpg'}]");
+    }
+
+    private DisplayImageActivity viewer(int position, String json) {
+        ArrayList<ImageItem> items = new Gson().fromJson(json, new TypeToken<ArrayList<ImageItem>>() {}.getType());
         return open(DisplayImageActivity.class, new Intent(RuntimeEnvironment.getApplication(), DisplayImageActivity.class)
                 .putExtra("position", position).putExtra("Array", items));
     }

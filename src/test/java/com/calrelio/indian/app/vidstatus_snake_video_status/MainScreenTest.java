@@ -1,9 +1,11 @@
 package com.calrelio.indian.app.vidstatus_snake_video_status;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +42,10 @@ public class MainScreenTest extends AppTest {
         AdConfig.saveValue(RuntimeEnvironment.getApplication(), "second_native", "second-native-unit");
         MainActivity main = open(MainActivity.class, null);
         assertTrue(shown(main) instanceof StatusFragment);
+        // The permissions that the launch checks are the ones it asks for; the native ad sits in its frame.
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
+                shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertEquals(1, main.nativeAdLayout.getChildCount());
         seen(main.findViewById(R.id.f_cv_english));
         int green = main.getResources().getColor(R.color.green);
 

@@ -25,12 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
+import com.calrelio.indian.app.vidstatus_snake_video_status.video_view.UniversalVideoView;
 
 import app.ui.PreferenceHelper;
 import app.ui.handlers.VideoSizeChangedListener;
@@ -49,19 +52,42 @@ public class PlayerTest extends AppTest {
         return DataSource.toDataSource(context, Uri.parse(media(name)));
     }
 
-    /** Opens the player as the video grids do, for video 1 of category 1 (data.json); a video plays 1 s. */
     static ViewActivity play() {
+        return play("v1.mp4");
+    }
+
+    /** Opens the player as the video grids do, for video 1 of category 1 (data.json) at the given media file; a video plays 1 s. */
+    static ViewActivity play(String video) {
+        ViewActivity activity = open(ViewActivity.class, video(video));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Intent video(String video) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((created, shadow) -> { mediaPlayer = created; player = shadow; });
         Context context = RuntimeEnvironment.getApplication();
         PreferenceHelper.save(context, context.getString(R.string.selctedCategory), "1");
-        Intent intent = new Intent(context, ViewActivity.class)
-                .putExtra("VideoURl", media("v1.mp4")).putExtra("getDownload", "31")
+        return new Intent(context, ViewActivity.class)
+                .putExtra("VideoURl", media(video)).putExtra("getDownload", "31")
                 .putExtra("getThumbUrl", media("v1.jpg")).putExtra("getVideoID", "1")
                 .putExtra("getVideoTitle", "Hindi Love Song").putExtra("getView", "540").putExtra("getLiked", "0");
-        ViewActivity activity = open(ViewActivity.class, intent);
+    }
+
+    /** A second player opened over the first and closed again: the first takes its video back and plays on. */
+    @Test
+    public void closingASecondPlayerLeavesTheFirstPlaying() {
+        ActivityController<ViewActivity> first = Robolectric.buildActivity(ViewActivity.class, video("v1.mp4")).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        first.pause().stop();
+        ActivityController<ViewActivity> second = Robolectric.buildActivity(ViewActivity.class, video("v2.mp4")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+        UniversalVideoView own = first.get().findViewById(R.id.videoView);
+        assertSame(own, ViewActivity.videoView);
+        assertTrue(own.isPlaying());
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -53,6 +55,13 @@ public class StoryTest extends AppTest {
         firstRowSeen(main, R.id.rvLang);
         firstRowSeen(main, R.id.rvCategory);
         assertEquals(List.of("Attitude", "Birthday"), titles(grid(main, R.id.rvCategory, 2), R.id.tvLatest));
+        // The tab's view made again lists the five languages once.
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment story = fragments.findFragmentById(R.id.fragment_place);
+        fragments.beginTransaction().detach(story).commitNow();
+        fragments.beginTransaction().attach(story).commitNow();
+        assertEquals(5, ((CategoryFragment2) story).languageAdapter.getItemCount());
+        grid(main, R.id.rvCategory, 2);
         row(main.findViewById(R.id.rvLang), 1).performClick();
         RecyclerView categories = grid(main, R.id.rvCategory, 2);
         waitFor(() -> titles(categories, R.id.tvLatest).equals(List.of("Cute", "Emotional")));

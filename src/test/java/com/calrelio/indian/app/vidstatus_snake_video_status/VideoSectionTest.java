@@ -14,11 +14,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -26,7 +30,10 @@ import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import app.fragments.HomeFragment;
+import app.fragments.TrendingFragment;
 import app.model.FavouriteVideo;
 import app.network.RetrofitClient;
 import app.ui.PreferenceHelper;
@@ -132,6 +139,21 @@ public class VideoSectionTest extends AppTest {
         assertEquals("4", playedAfterAd().getStringExtra("getVideoID"));
     }
 
+    /** With the video server down, the Home and Trending pages stop their loaders and say so. */
+    @Test
+    public void pagesStopLoadingAndSaySoWhenTheServerIsDown() throws IOException {
+        videoServerDown();
+        openSection("4");
+        List<ProgressBar> loaders = new ArrayList<>();
+        for (Fragment page : section.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFragment) loaders.add(((HomeFragment) page).progressBar);
+            if (page instanceof TrendingFragment) loaders.add(((TrendingFragment) page).loader);
+        }
+        assertEquals(2, loaders.size());
+        waitFor(() -> loaders.get(0).getVisibility() == View.GONE && loaders.get(1).getVisibility() == View.GONE);
+        assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void trendingHeartLikesAndUnlikes() {
         openSection("4");
@@ -181,6 +203,7 @@ public class VideoSectionTest extends AppTest {
         RecyclerView results = section.findViewById(R.id.recyclerview_search);
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(View.GONE, section.findViewById(R.id.viewpager).getVisibility());
+        new VideoDbHelper(section).insertLikedVideo("16", "", "", "0", "0", "0", "Marathi Friends Forever");
         // Typed one key at a time, each search is for the field as it now reads: "te" matches 12 and 16, "tea" only 16.
         for (String key : new String[] {"t", "e", "a"}) {
             field.append(key);
@@ -188,6 +211,8 @@ public class VideoSectionTest extends AppTest {
         }
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("Marathi Friends Forever", text(cell(results, 0), R.id.txt_title));
+        // A liked result shows its heart filled.
+        assertEquals(R.drawable.ic_icon_like_selected, icon(cell(results, 0)));
         field.setText("dance");
         settle();
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -105,14 +106,18 @@ public class DisplayImageActivity extends AppCompatActivity {
     public FrameLayout nativeAdLayout;
     public InterstitialAd interstitialAd;
     /**
-     * noOfTime is only forwarded to the yes button's listener. The permission request does not
-     * block, so the download starts in the same call whatever the user answers.
+     * noOfTime is only forwarded to the yes button's listener. Up to Android 9 the write into
+     * Downloads needs the permission: without it the call only asks, and the user taps again once
+     * it is granted. Later versions write without it.
      */
     public final void downloadImage(int noOfTime) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(DisplayImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                    return;
+                }
             }
         }
 
@@ -148,6 +153,12 @@ public class DisplayImageActivity extends AppCompatActivity {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator context) {
+                // A download that did not complete records nothing: the dialog closes and says so.
+                if (cause != EndCause.COMPLETED) {
+                    downloadDialog.dismiss();
+                    Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 SQLiteOpenHelper dbHelper = databaseHelper;
                 String id = String.valueOf(itemId);
                 StringBuilder pathBuilder = new StringBuilder();

@@ -57,8 +57,8 @@ import app.ui.PreferenceHelper;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
 /**
- * Main screen with four tab areas. It shows StatusFragment first, loads ads and asks for storage
- * permissions when checks fail.
+ * Main screen with four tab areas. It shows StatusFragment first, loads ads and asks for the
+ * storage read and phone state permissions when checks fail.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int defaultResult;
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
             AppCompatActivity currentActivity = this;
             String[] permissions = {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    Manifest.permission.READ_PHONE_STATE
             };
             // shouldShowRequestPermissionRationale exists only from API 23. Its results are not
             // used, so the request is made whether or not a rationale would apply.

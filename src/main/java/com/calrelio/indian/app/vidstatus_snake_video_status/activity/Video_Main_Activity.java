@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -325,7 +326,8 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
                 
                 @Override
                 public void onFailure(Call<VideoListResponse> call, Throwable t) {
-                
+                  progressBar.setVisibility(View.GONE);
+                  Toast.makeText(Video_Main_Activity.this, "Check your internet..", Toast.LENGTH_SHORT).show();
                 }
   }
   

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -87,7 +88,7 @@ import retrofit2.Response;
 
 /**
  * Holds a single playing video. The video view, its controller and both loading animations are
- * static, so a newer instance overwrites them, and onDestroy releases whichever view was set last.
+ * static, so a newer instance overwrites them, and each instance takes them back on resume.
  */
 public class ViewActivity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     public static UniversalVideoView videoView;
@@ -444,8 +445,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
 
                 // The grid is filled only when the body is non-null and success equals 1.
-                // Otherwise, and in onFailure, progressAnimation stays visible and the list stays
-                // empty.
+                // Otherwise progressAnimation stays visible and the list stays empty.
                 if(response.body()!=null) {
                     if (response.body().getSuccess() == 1) {
 
@@ -462,7 +462,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
 
             @Override
             public void onFailure(Call<VideoSearchResponse> call, Throwable t) {
-
+                progressAnimation.setVisibility(View.GONE);
+                Toast.makeText(ViewActivity.this, "Check your internet..", Toast.LENGTH_SHORT).show();
             }
     }
 
@@ -470,13 +471,18 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the static view, which belongs to the most recently created instance.
-        ViewActivity.videoView.release(true);
+        // Releases this screen's own view; the static one may be another screen's by now.
+        ((UniversalVideoView) findViewById(R.id.videoView)).release(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // A newer instance may have set the static views to its own: this screen takes them back.
+        videoView = findViewById(R.id.videoView);
+        mediaController = findViewById(R.id.media_controller);
+        videoLoadingAnimation = findViewById(R.id.progrss_1);
+        progressAnimation = findViewById(R.id.progrss_);
         // Resumes playback on every return to the foreground, including the first start after
         // onCreate.
         ViewActivity.videoView.resume();
