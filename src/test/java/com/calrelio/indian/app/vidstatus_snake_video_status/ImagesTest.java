@@ -156,6 +156,27 @@ public class ImagesTest extends AppTest {
         assertFalse(viewer.downloadDialog.isShowing());
     }
 
+    /** Every Send after a download (Instagram, Download's chooser, Facebook) and Download's straight send to Facebook send the image as an image. */
+    @Test
+    public void everySendOfAnImageSaysImage() {
+        install("com.instagram.android");
+        install("com.facebook.katana");
+        DisplayImageActivity viewer = viewer(0);
+        int[] buttons = {R.id.rel_instaimg, R.id.rel_downloadimg, R.id.rel_facebookimg, R.id.rel_downloadimg};
+        for (int step = 0; step < 4; step++) {
+            // Pages 7, 8 and 9 are downloaded through the dialog; the last step is page 8 again, downloaded.
+            viewer.viewPager.setCurrentItem(step % 3);
+            viewer.findViewById(buttons[step]).performClick();
+            if (step < 3) {
+                waitFor(() -> viewer.yesCard.getVisibility() == View.VISIBLE);
+                viewer.yesCard.performClick();
+            }
+            Intent sent = nextStarted(viewer);
+            if (Intent.ACTION_CHOOSER.equals(sent.getAction())) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("image/*", sent.getType());
+        }
+    }
+
     /** Up to Android 9 the first tap only asks for the storage permission; once granted, an image that can't be fetched records nothing and says so. */
     @Test
     public void downloadWaitsForThePermissionAndAFailedOneRecordsNothing() {
