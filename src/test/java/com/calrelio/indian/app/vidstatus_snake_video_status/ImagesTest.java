@@ -164,7 +164,7 @@ public class ImagesTest extends AppTest {
         DisplayImageActivity viewer = viewer(0);
         int[] buttons = {R.id.rel_instaimg, R.id.rel_downloadimg, R.id.rel_facebookimg, R.id.rel_downloadimg};
         for (int step = 0; step < 4; step++) {
-            // Pages 7, 8 and 9 are downloaded through the dialog; the last step is page 8 again, downloaded.
+            // Images 7, 8 and 9 are downloaded through the dialog; the last step is image 7 again, now downloaded.
             viewer.viewPager.setCurrentItem(step % 3);
             viewer.findViewById(buttons[step]).performClick();
             if (step < 3) {
