@@ -52,11 +52,11 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         if (server == null) server = ContentServer.start(0);
-        server.pointAppAtThis();
     }
 
     /**
-     * What a device gives and Robolectric doesn't: Retrofit answers on the main thread (it picks
+     * The app's backends are the stub server (a test may have pointed the video one away). What a
+     * device gives and Robolectric doesn't: Retrofit answers on the main thread (it picks
      * its platform by the VM name), public folders lie under the external storage root that
      * FileProvider maps (its cache of roots is from an earlier test's folder), that storage has free
      * space (OkDownload checks it before writing a file of known length), and the manifest's
