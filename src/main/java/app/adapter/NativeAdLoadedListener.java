@@ -7,7 +7,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -65,10 +64,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             ((Button) ShareHelper.showCallToActionView(adView, 0)).setText(ad.getCallToAction());
         }
 
-        if (((d50) ad).c_4 == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ShareHelper.showIconView((ImageView) adView.getIconView(), ((d50) ad).c_4.b, adView, 0);
+            ShareHelper.showIconView((ImageView) adView.getIconView(), ad.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
         if (ad.getPrice() == null) {

@@ -7,7 +7,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.util.ShareHelper;
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -51,11 +50,10 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         } else {
             ((Button) ShareHelper.callToActionView(nativeAdView, 0)).setText(nativeAd.getCallToAction());
         }
-        d50 adDetails = (d50) nativeAd;
-        if (adDetails.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ShareHelper.showIcon((ImageView) nativeAdView.getIconView(), adDetails.c_4.b, nativeAdView, 0);
+            ShareHelper.showIcon((ImageView) nativeAdView.getIconView(), nativeAd.getIcon().getDrawable(), nativeAdView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);

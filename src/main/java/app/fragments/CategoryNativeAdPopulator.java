@@ -7,7 +7,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -47,13 +46,11 @@ public final class CategoryNativeAdPopulator implements NativeAd.OnNativeAdLoade
         } else {
             ((Button) Helpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
-        // Cast to d50 to read the icon field. When that field is null, the icon view is taken out
-        // of the layout.
-        d50 details = (d50) nativeAd;
-        if (details.c_4 == null) {
+        // A missing icon takes the icon view out of the layout.
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            Helpers.setIconDrawable((ImageView) adView.getIconView(), details.c_4.b, adView, 0);
+            Helpers.setIconDrawable((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);

@@ -7,6 +7,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 
 import app.adapter.HomeVideoAdapter;
 import app.ui.PreferenceHelper;
+import support.Helpers;
 
 /**
  * Same flow as VideoPlayClickListener, except that even-count taps hand the intent to
@@ -31,7 +32,7 @@ public final class DelayedVideoPlayClickListener implements HomeVideoAdapter.Hom
         // Even counts, including a stored 0 on the first tap, go through the one-second delay. Odd
         // counts call v0 at once.
         if (favouriteFragment.adClickCount % 2 == 0) {
-            c.b.a.a.a_2.R(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenRetryTask(favouriteFragment, intent), 1000);
+            Helpers.showWithHandler(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenRetryTask(favouriteFragment, intent), 1000);
         } else {
             favouriteFragment.startActivity(intent);
         }

@@ -8,6 +8,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 
 import app.adapter.DownloadListAdapter;
 import app.ui.PreferenceHelper;
+import support.Helpers;
 
 /**
  * Opens ViewActivity for a tapped download; position indexes fragment.downloadedVideos, which must
@@ -37,7 +38,7 @@ public final class DownloadItemTapListener implements DownloadListAdapter.OnItem
         if (fragment.adClickCount % 2 == 0) {
             // Even counts defer the open by 1000 ms to a task that also shows the ad: count 4
             // defers, 5 opens at once.
-            c.b.a.a.a_2.R(fragment.adDialog).postDelayed(new DelayedDownloadOpenRetryTask(fragment,
+            Helpers.showWithHandler(fragment.adDialog).postDelayed(new DelayedDownloadOpenRetryTask(fragment,
                     viewActivity), 1000L);
         } else {
             fragment.startActivity(viewActivity);

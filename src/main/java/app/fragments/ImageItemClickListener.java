@@ -7,6 +7,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImag
 
 import app.adapter.ImageListAdapter;
 import app.ui.PreferenceHelper;
+import support.Helpers;
 
 /**
  * Alternates image taps. Even counts wait one second via the loading dialog's handler and go
@@ -19,7 +20,7 @@ public final class ImageItemClickListener implements ImageListAdapter.ImageClick
     public final void onImageClick(int i) {
         ImageListFragment imageListFragment = this.owner.owner;
         if (imageListFragment.clickCount % 2 == 0) {
-            c.b.a.a.a_2.R(this.owner.owner.loadingDialog)
+            Helpers.showWithHandler(this.owner.owner.loadingDialog)
                     .postDelayed(new DisplayImageTask(owner, i), 1000);
         } else {
             // The whole image list is sent along with the tapped position.

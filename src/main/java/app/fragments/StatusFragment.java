@@ -42,6 +42,7 @@ import app.model.ItemStatus;
 import app.ui.AdConfig;
 import app.ui.PlaybackState;
 import app.ui.PreferenceHelper;
+import support.Helpers;
 
 /**
  * Status tab with a category strip, eight language cards and a native ad. Card listeners such as
@@ -149,7 +150,7 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
             // always has a loader.
             adLoader = new com.google.android.gms.ads.AdLoader(ctx, nativeAdBuilder.b(), rm.a);
         } catch (RemoteException e) {
-            pq error = c.b.a.a.a_2.g("Failed to build AdLoader.", e);
+            pq error = Helpers.logAdLoaderFailure("Failed to build AdLoader.", e);
             adLoader = new com.google.android.gms.ads.AdLoader(ctx, new oq(error), rm.a);
         }
 
@@ -192,7 +193,7 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
         Intent intent2 = new Intent(activity, Video_Main_Activity.class);
 
         if (clickCount % 2 == 0) {
-            Handler handler = c.b.a.a.a_2.R(progressDialog);
+            Handler handler = Helpers.showWithHandler(progressDialog);
             handler.postDelayed(new StartIntentRunnable(this, intent2), 1000);
         } else {
             startActivity(intent2);

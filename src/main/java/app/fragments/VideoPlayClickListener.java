@@ -7,6 +7,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 
 import app.adapter.HomeVideoAdapter;
 import app.ui.PreferenceHelper;
+import support.Helpers;
 
 /**
  * Opens the tapped favourite video. Taps alternate between a one-second delayed path and an
@@ -31,7 +32,7 @@ public final class VideoPlayClickListener implements HomeVideoAdapter.HomeItemCl
         // Even counts (0, 2, 4…) take the delayed path and odd counts go straight through. A
         // stored 0 therefore delays the first tap.
         if (favouriteFragment.adClickCount % 2 == 0) {
-            c.b.a.a.a_2.R(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenTask(favouriteFragment, intent), 1000);
+            Helpers.showWithHandler(favouriteFragment.adDialog).postDelayed(new DelayedFavouriteOpenTask(favouriteFragment, intent), 1000);
         } else {
             favouriteFragment.startActivity(intent);
         }

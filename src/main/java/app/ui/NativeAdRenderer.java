@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -45,13 +44,11 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         } else {
             ((Button) ShareHelper.setCallToActionViewVisibility(nativeAdView, 0)).setText(nativeAd.getCallToAction());
         }
-        // Fails with ClassCastException if the loaded ad is not a d50.
-        d50 internalAd = (d50) nativeAd;
         // The icon alone uses GONE, so a missing icon gives up its space instead of leaving a gap.
-        if (internalAd.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ShareHelper.setIconDrawable((ImageView) nativeAdView.getIconView(), internalAd.c_4.b, nativeAdView, 0);
+            ShareHelper.setIconDrawable((ImageView) nativeAdView.getIconView(), nativeAd.getIcon().getDrawable(), nativeAdView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);

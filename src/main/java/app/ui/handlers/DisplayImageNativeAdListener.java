@@ -1,16 +1,17 @@
 package app.ui.handlers;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
+import support.Helpers;
 
 public final class DisplayImageNativeAdListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final DisplayImageActivity activity;
@@ -30,47 +31,44 @@ public final class DisplayImageNativeAdListener implements com.google.android.gm
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.getMediaContent());
-        c.b.a.a.a_2.G(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-        c.b.a.a.a_2.K(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        if (c.b.a.a.a_2.l(nativeAd, (TextView) c.b.a.a.a_2.e(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+        Helpers.bindMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        Helpers.bindBodyActionIconPrice(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        if (Helpers.setHeadlineAndGetBody(nativeAd, (TextView) Helpers.bindRatingStoreAdvertiser(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             // 4 is INVISIBLE, so a missing text asset keeps its space. The icon alone uses 8
             // (GONE) and collapses.
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.a.a.a_2.T(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) Helpers.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) c.b.a.a.a_2.U(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) Helpers.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
-        // The cast needs the concrete ad to be d50. Any other implementation throws
-        // ClassCastException.
-        d50 d = (d50) nativeAd;
-        if (d.c_4 == null) {
-            adView.getIconView().setVisibility(8);
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            c.b.a.a.a_2.F((ImageView) adView.getIconView(), d.c_4.b, adView, 0);
+            Helpers.setIconDrawable((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.a.a.a_2.c(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) Helpers.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.a.a.a_2.d(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) Helpers.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            c.b.a.a.a_2.H(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            Helpers.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            c.b.a.a.a_2.J(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            Helpers.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // The ad is attached only after every asset view has been set or hidden.
         adView.setNativeAd(nativeAd);

@@ -12,6 +12,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity.ShareOptionsListener;
 
 import java.io.File;
+import support.Helpers;
 
 /**
  * The option picks the share target. Options 1, 3 and 6 send to one fixed package after an install
@@ -31,15 +32,15 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
         ShareOptionsListener ctx = activity;
         int opt = option;
         // Both cards are hidden first for every option, including unknown ones.
-        ctx.activity.yesCard.setVisibility(8);
-        ctx.activity.noCard.setVisibility(8);
+        ctx.activity.yesCard.setVisibility(View.GONE);
+        ctx.activity.noCard.setVisibility(View.GONE);
         if (opt == 1) {
             if (ctx.activity.isPackageInstalled("com.whatsapp")) {
                 // The file sits under the public Downloads directory. Its name is built by L and v
                 // from the app_name string, itemId and "IMAGE.jpg".
                 File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 StringBuilder builder = new StringBuilder();
-                c.b.a.a.a_2.L(ctx.activity, R.string.app_name, builder, "/");
+                Helpers.appendAppName(ctx.activity, R.string.app_name, builder, "/");
                 // The package name is the FileProvider authority, so a provider must be declared
                 // under it or getUriForFile throws.
                 Uri uri = FileProvider.getUriForFile(
@@ -47,11 +48,11 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                         ctx.activity.getPackageName(),
                         new File(
                                 downloadsDir,
-                                c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
+                                Helpers.buildFileName(builder, ctx.activity.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent shareIntent = c.b.a.a.a_2.Q("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, 1);
-                shareIntent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
+                Intent shareIntent = Helpers.createShareIntent("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra("android.intent.extra.TEXT", Helpers.newStringBuilder("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
                 // setPackage limits the intent to the package checked above.
                 shareIntent.setPackage("com.whatsapp");
                 ctx.activity.startActivity(shareIntent);
@@ -66,16 +67,16 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                 // package differ.
                 File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 StringBuilder builder = new StringBuilder();
-                c.b.a.a.a_2.L(ctx.activity, R.string.app_name, builder, "/");
+                Helpers.appendAppName(ctx.activity, R.string.app_name, builder, "/");
                 Uri uri = FileProvider.getUriForFile(
                         ctx.activity.getApplicationContext(),
                         ctx.activity.getPackageName(),
                         new File(
                                 downloadsDir,
-                                c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
+                                Helpers.buildFileName(builder, ctx.activity.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
+                Intent shareIntent = Helpers.createShareIntent("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
                 shareIntent.putExtra("android.intent.extra.TEXT", String.valueOf(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName())));
                 shareIntent.setPackage("com.instagram.android");
                 ctx.activity.startActivity(shareIntent);
@@ -86,33 +87,33 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
             // No install check here: the chooser lists whatever apps accept the send.
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             StringBuilder builder = new StringBuilder();
-            c.b.a.a.a_2.L(ctx.activity, R.string.app_name, builder, "/");
+            Helpers.appendAppName(ctx.activity, R.string.app_name, builder, "/");
             Uri uri = FileProvider.getUriForFile(
                     ctx.activity.getApplicationContext(),
                     ctx.activity.getPackageName(),
                     new File(
                             downloadsDir,
-                            c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
+                            Helpers.buildFileName(builder, ctx.activity.itemId, "IMAGE.jpg")
                     )
             );
-            Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
-            shareIntent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
+            Intent shareIntent = Helpers.createShareIntent("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
+            shareIntent.putExtra("android.intent.extra.TEXT", Helpers.newStringBuilder("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
             ctx.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else if (opt == 5) {
             // Same file and chooser as option 4.
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             StringBuilder builder = new StringBuilder();
-            c.b.a.a.a_2.L(ctx.activity, R.string.app_name, builder, "/");
+            Helpers.appendAppName(ctx.activity, R.string.app_name, builder, "/");
             Uri uri = FileProvider.getUriForFile(
                     ctx.activity.getApplicationContext(),
                     ctx.activity.getPackageName(),
                     new File(
                             downloadsDir,
-                            c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
+                            Helpers.buildFileName(builder, ctx.activity.itemId, "IMAGE.jpg")
                     )
             );
-            Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
-            shareIntent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
+            Intent shareIntent = Helpers.createShareIntent("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
+            shareIntent.putExtra("android.intent.extra.TEXT", Helpers.newStringBuilder("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName()).toString());
             ctx.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
             // The toast is the only difference from option 4. It appears right after the chooser
             // opens.
@@ -122,16 +123,16 @@ public final class DisplayImageOptionsListener implements View.OnClickListener {
                 // Same file and authority as option 1, sent to the package checked above.
                 File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 StringBuilder builder = new StringBuilder();
-                c.b.a.a.a_2.L(ctx.activity, R.string.app_name, builder, "/");
+                Helpers.appendAppName(ctx.activity, R.string.app_name, builder, "/");
                 Uri uri = FileProvider.getUriForFile(
                         ctx.activity.getApplicationContext(),
                         ctx.activity.getPackageName(),
                         new File(
                                 downloadsDir,
-                                c.b.a.a.a_2.v(builder, ctx.activity.itemId, "IMAGE.jpg")
+                                Helpers.buildFileName(builder, ctx.activity.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent shareIntent = c.b.a.a.a_2.I("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
+                Intent shareIntent = Helpers.createShareIntent("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri);
                 shareIntent.putExtra("android.intent.extra.TEXT", String.valueOf(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(ctx.activity.getPackageName())));
                 shareIntent.setPackage("com.facebook.katana");
                 ctx.activity.startActivity(shareIntent);

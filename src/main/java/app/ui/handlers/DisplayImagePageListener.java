@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
+import support.Helpers;
 
 public class DisplayImagePageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final DisplayImageActivity activity;
@@ -26,7 +27,7 @@ public class DisplayImagePageListener implements androidx.viewpager.widget.ViewP
         activity.downloadUrl = activity.mediaList.get(i).getUrl();
         activity.itemId = activity.mediaList.get(i).getId();
         if (i % 7 == 0) {
-            c.b.a.a.a_2.R(activity.progressDialog).postDelayed(
+            Helpers.showWithHandler(activity.progressDialog).postDelayed(
                     new DisplayImageDelayedTask(this), 1500L);
         }
     }

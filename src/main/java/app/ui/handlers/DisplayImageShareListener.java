@@ -12,6 +12,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImageActivity;
 
 import java.io.File;
+import support.Helpers;
 
 public final class DisplayImageShareListener implements View.OnClickListener {
     public final DisplayImageActivity activity;
@@ -29,10 +30,10 @@ public final class DisplayImageShareListener implements View.OnClickListener {
         DisplayImageActivity act = activity;
         // 0 is View.VISIBLE and 8 is View.GONE. The button icon changes along with the panel.
         if (act.shareBottomLayout.getVisibility() == 0) {
-            act.shareBottomLayout.setVisibility(8);
+            act.shareBottomLayout.setVisibility(View.GONE);
             act.shareButton.setImageResource(R.drawable.sharevideo);
         } else {
-            act.shareBottomLayout.setVisibility(0);
+            act.shareBottomLayout.setVisibility(View.VISIBLE);
             act.shareButton.setImageResource(R.drawable.closeicon);
         }
         // The download check looks up itemId as a string.
@@ -40,7 +41,7 @@ public final class DisplayImageShareListener implements View.OnClickListener {
             if (act.isPackageInstalled("com.whatsapp")) {
                 File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 StringBuilder sb = new StringBuilder();
-                c.b.a.a.a_2.L(act, R.string.app_name, sb, "/");
+                Helpers.appendAppName(act, R.string.app_name, sb, "/");
                 // The package name is the FileProvider authority, so a provider must be declared
                 // under it or getUriForFile throws.
                 Uri uriForFile = FileProvider.getUriForFile(
@@ -48,11 +49,11 @@ public final class DisplayImageShareListener implements View.OnClickListener {
                         act.getPackageName(),
                         new File(
                                 downloadsDir,
-                                c.b.a.a.a_2.v(sb, act.itemId, "IMAGE.jpg")
+                                Helpers.buildFileName(sb, act.itemId, "IMAGE.jpg")
                         )
                 );
-                Intent intent = c.b.a.a.a_2.Q("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uriForFile, 1);
-                intent.putExtra("android.intent.extra.TEXT", c.b.a.a.a_2.C("https://play.google.com/store/apps/details?id=").append(act.getPackageName()).toString());
+                Intent intent = Helpers.createShareIntent("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra("android.intent.extra.TEXT", Helpers.newStringBuilder("https://play.google.com/store/apps/details?id=").append(act.getPackageName()).toString());
                 // setPackage limits the send to the package checked above. The toast's duration 1
                 // is LENGTH_LONG.
                 intent.setPackage("com.whatsapp");

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -53,13 +52,11 @@ public final class HomeNativeAdLoadedListener implements com.google.android.gms.
             ((Button) ShareHelper.getCallToActionButton(adView, 0)).setText(nativeAd.getCallToAction());
         }
 
-        // The cast throws ClassCastException unless the ad is a d50.
-        d50 details = (d50) nativeAd;
         // Unlike the other assets, a missing icon uses GONE, which collapses its space.
-        if (details.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ShareHelper.bindIcon((ImageView) adView.getIconView(), details.c_4.b, adView, 0);
+            ShareHelper.bindIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {

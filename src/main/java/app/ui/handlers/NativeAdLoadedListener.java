@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.f.a.d50;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -51,13 +50,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         } else {
             ((Button) ShareHelper.showCallToActionView(mNativeAdView, 0)).setText(nativeAd.getCallToAction());
         }
-        // The icon is read from the concrete ad object rather than through NativeAd. Any other
-        // NativeAd implementation makes this cast throw ClassCastException.
-        d50 nativeAdImpl = (d50) nativeAd;
-        if (nativeAdImpl.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             mNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ShareHelper.showIconImage((ImageView) mNativeAdView.getIconView(), nativeAdImpl.c_4.b, mNativeAdView, 0);
+            ShareHelper.showIconImage((ImageView) mNativeAdView.getIconView(), nativeAd.getIcon().getDrawable(), mNativeAdView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             mNativeAdView.getPriceView().setVisibility(View.INVISIBLE);

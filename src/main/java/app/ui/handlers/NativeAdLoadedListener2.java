@@ -7,7 +7,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import c.d.b.a.f.a.d50;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -57,11 +56,10 @@ public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedL
         }
 
         // Set up ad icon
-        d50 nativeAdDetails = (d50) nativeAd;
-        if (nativeAdDetails.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ShareHelper.setIconImage((ImageView) adView.getIconView(), nativeAdDetails.c_4.b, adView, 0);
+            ShareHelper.setIconImage((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
         // Set up price

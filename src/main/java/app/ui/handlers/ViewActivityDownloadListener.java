@@ -22,6 +22,7 @@ import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import support.Helpers;
 
 /**
  * Drives the activity's download dialog. infoReady records the total size, and progress shows it as
@@ -105,7 +106,7 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
         this.totalBytes = downloadInfo.getTotalLength();
         // Formatted once here, so progress need not recompute the total text on each update.
         this.totalSizeText = Util.humanReadableBytes(this.totalBytes, true);
-        c.d.b.b.a_2.f(this.activity.downloadProgressBar, downloadInfo.getTotalOffset(), this.totalBytes);
+        Helpers.showProgress(this.activity.downloadProgressBar, downloadInfo.getTotalOffset(), this.totalBytes);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
         sb.append("/");
         sb.append(value);
         textView.setText(sb.toString());
-        c.d.b.b.a_2.f(this.activity.downloadProgressBar, j, this.totalBytes);
+        Helpers.showProgress(this.activity.downloadProgressBar, j, this.totalBytes);
     }
 
     @Override

@@ -6,8 +6,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Native-ad loader: with an ad unit id the listener gets a d50, without one the ad listener hears the failure. */
+/** Native-ad loader: with an ad unit id the listener gets a NativeAd, without one the ad listener hears the failure. */
 public class eo {
     private final String adUnitId;
     private final e50 listener;
@@ -21,7 +22,7 @@ public class eo {
 
     public void Y(Object request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId != null && !adUnitId.isEmpty()) listener.a.onNativeAdLoaded(new d50());
+            if (adUnitId != null && !adUnitId.isEmpty()) listener.a.onNativeAdLoaded(new NativeAd());
             else adListener.a.onAdFailedToLoad(new LoadAdError());
         });
     }

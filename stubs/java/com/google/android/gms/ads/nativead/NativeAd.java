@@ -1,24 +1,51 @@
-/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt). */
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the native ad it delivers has no
+   assets, so every getter answers null. */
 package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
 
-public abstract class NativeAd {
-    public abstract String getHeadline();
+public class NativeAd {
+    public String getHeadline() {
+        return null;
+    }
 
-    public abstract String getBody();
+    public String getBody() {
+        return null;
+    }
 
-    public abstract String getCallToAction();
+    public String getCallToAction() {
+        return null;
+    }
 
-    public abstract String getPrice();
+    public String getPrice() {
+        return null;
+    }
 
-    public abstract String getStore();
+    public String getStore() {
+        return null;
+    }
 
-    public abstract String getAdvertiser();
+    public String getAdvertiser() {
+        return null;
+    }
 
-    public abstract Double getStarRating();
+    public Double getStarRating() {
+        return null;
+    }
 
-    public abstract MediaContent getMediaContent();
+    public MediaContent getMediaContent() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

@@ -79,6 +79,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import support.Helpers;
 
 /**
  * Pages through the images passed in the intent and offers download, share, a native ad in the
@@ -203,7 +204,7 @@ public class DisplayImageActivity extends AppCompatActivity {
                 String currentOffsetSize = Util.humanReadableBytes(currentOffset, true);
                 String progressText = currentOffsetSize + "/" + totalSizeText;
                 percentText.setText(progressText);
-                c.d.b.b.a_2.f(progressBar, currentOffset, totalSize);
+                Helpers.showProgress(progressBar, currentOffset, totalSize);
             }
 
             @Override
@@ -216,7 +217,7 @@ public class DisplayImageActivity extends AppCompatActivity {
                 // The total is formatted once here so each progress update reuses the text.
                 totalSize = info.getTotalLength();
                 totalSizeText = Util.humanReadableBytes(totalSize, true);
-                c.d.b.b.a_2.f(progressBar, info.getTotalOffset(), totalSize);
+                Helpers.showProgress(progressBar, info.getTotalOffset(), totalSize);
             }
 
             @Override
@@ -354,7 +355,7 @@ public class DisplayImageActivity extends AppCompatActivity {
             // object to use.
             adLoader = new AdLoader(DisplayImageActivity.this, loaderBuilder.b(), rm.a);
         } catch (RemoteException e) {
-            pq loaderFallback = c.b.a.a.a_2.g("Failed to build AdLoader.", e);
+            pq loaderFallback = Helpers.logAdLoaderFailure("Failed to build AdLoader.", e);
             adLoader = new AdLoader(DisplayImageActivity.this, new oq(loaderFallback), rm.a);
         }
         aq requestBuilder = new aq();

@@ -55,6 +55,7 @@ import app.ui.RateDialogHost;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import support.Helpers;
 
 /**
  * Home screen. It sets up the ad SDKs, reads the session count and loads an interstitial, a native
@@ -190,7 +191,7 @@ public class HomeActivity extends AppCompatActivity {
                     nativeAdLoader.b(),
                     rm.a);
         } catch (RemoteException re) {
-            pq errorHolder = c.b.a.a.a_2.g("Failed to build AdLoader.", re);
+            pq errorHolder = Helpers.logAdLoaderFailure("Failed to build AdLoader.", re);
             adLoader = new AdLoader(activity,
                     new oq(errorHolder),
                     rm.a);
@@ -284,7 +285,7 @@ public class HomeActivity extends AppCompatActivity {
                     nativeAdLoader.b(),
                     rm.a);
         } catch (RemoteException re) {
-            pq errorHolder = c.b.a.a.a_2.g("Failed to build AdLoader.", re);
+            pq errorHolder = Helpers.logAdLoaderFailure("Failed to build AdLoader.", re);
             adLoader = new AdLoader(this,
                     new oq(errorHolder),
                     rm.a);

@@ -55,6 +55,7 @@ import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
+import support.Helpers;
 
 /**
  * Main screen with four tab areas. It shows StatusFragment first, loads ads and asks for the
@@ -218,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
                     nativeAdLoader.b(),
                     rm.a);
         } catch (RemoteException re) {
-            pq errorHolder = c.b.a.a.a_2.g("Failed to build AdLoader.", re);
+            pq errorHolder = Helpers.logAdLoaderFailure("Failed to build AdLoader.", re);
             adLoader = new AdLoader(this,
                     new oq(errorHolder),
                     rm.a);

@@ -88,11 +88,11 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         super.onBackPressed();
       }
     } else {
-      searchRecyclerView.setVisibility(8);
-      viewPager.setVisibility(0);
+      searchRecyclerView.setVisibility(View.GONE);
+      viewPager.setVisibility(View.VISIBLE);
       // Clearing the field also fires the text watcher below, which sends a search request.
       searchEditText.setText("");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
     }
   }
   
