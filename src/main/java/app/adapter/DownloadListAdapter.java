@@ -77,7 +77,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         Glide.with(this.activity).load(this.videoList.get(position).imagePath).into(downloadViewHolder.thumbView);
         downloadViewHolder.titleView.setText(this.videoList.get(position).videoTitle);
-        downloadViewHolder.itemView.setOnClickListener(new PositionClickListener2(this.listener, position));
+        downloadViewHolder.itemView.setOnClickListener(new DownloadRowClickListener(this.listener, position));
         downloadViewHolder.deleteView.setOnClickListener(v -> {
             Dialog dialog = new Dialog(this.activity);
             dialog.setContentView(R.layout.dialog_delete);

@@ -100,7 +100,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.titleView.setSelected(true);
             viewHolder.downloadView.setText(items.get(position).getDownload());
 
-            viewHolder.likeButton.setOnClickListener(new FavoriteClickListener2(this, position, viewHolder));
+            viewHolder.likeButton.setOnClickListener(new TrendingLikeClickListener(this, position, viewHolder));
 
             // The icon reflects the stored like state at bind time.
             if (likeStore.isLikedVideo(String.valueOf(items.get(position).getVideoId()))) {

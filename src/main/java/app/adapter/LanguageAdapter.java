@@ -84,8 +84,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.iconView.setColorFilter(null);
                 vh.titleView.setTextColor(activity.getResources().getColor(R.color.lightgray));
             }
-            // Clicks go to CategoryClickListener with the bind-time position.
-            vh.rootLayout.setOnClickListener(new CategoryClickListener(this, position));
+            // Clicks go to LanguageClickListener with the bind-time position.
+            vh.rootLayout.setOnClickListener(new LanguageClickListener(this, position));
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
 public final class LikeClickListener4 implements View.OnClickListener {
-    public final HomeVideoAdapter2 adapter;
+    public final SearchResultAdapter adapter;
     public final int position;
-    public final HomeVideoAdapter2.HomeVideoViewHolder holder;
+    public final SearchResultAdapter.HomeVideoViewHolder holder;
 
-    public LikeClickListener4(HomeVideoAdapter2 adapter, int position, HomeVideoAdapter2.HomeVideoViewHolder holder) {
+    public LikeClickListener4(SearchResultAdapter adapter, int position, SearchResultAdapter.HomeVideoViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

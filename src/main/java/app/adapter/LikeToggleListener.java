@@ -8,13 +8,13 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
  * Toggles a video's like in likeStore, keyed by the string form of its tag.
  */
 public final class LikeToggleListener implements View.OnClickListener {
-    public final HomeVideoAdapter homeVideoAdapter;
+    public final FavouriteVideoAdapter homeVideoAdapter;
 
     public final int position;
 
-    public final HomeVideoAdapter.HomeViewHolder homeViewHolder;
+    public final FavouriteVideoAdapter.HomeViewHolder homeViewHolder;
 
-    public LikeToggleListener(HomeVideoAdapter homeVideoAdapter, int position, HomeVideoAdapter.HomeViewHolder homeViewHolder) {
+    public LikeToggleListener(FavouriteVideoAdapter homeVideoAdapter, int position, FavouriteVideoAdapter.HomeViewHolder homeViewHolder) {
         this.homeVideoAdapter = homeVideoAdapter;
         this.position = position;
         this.homeViewHolder = homeViewHolder;
@@ -22,9 +22,9 @@ public final class LikeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeVideoAdapter adapter = this.homeVideoAdapter;
+        FavouriteVideoAdapter adapter = this.homeVideoAdapter;
         int position = this.position;
-        HomeVideoAdapter.HomeViewHolder holder = this.homeViewHolder;
+        FavouriteVideoAdapter.HomeViewHolder holder = this.homeViewHolder;
         // Unliking also removes the video from this adapter's list, so this list only holds liked
         // videos. Liking stores the video and changes the icon only.
         if (adapter.likeStore.isLikedVideo(String.valueOf(adapter.videos.get(position).videoId))) {

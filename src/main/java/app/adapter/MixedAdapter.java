@@ -82,7 +82,7 @@ public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 viewHolder.likeView.setImageResource(R.drawable.ic_icon_like_unselected);
             }
-            viewHolder.likeView.setOnClickListener(new LikeClickListener2(this, position, viewHolder));
+            viewHolder.likeView.setOnClickListener(new HomeGridLikeClickListener(this, position, viewHolder));
             viewHolder.itemView.setOnClickListener(new ViewVideoClickListener(listener, position));
         } else {
             AdViewHolder viewHolder = (AdViewHolder) holder;

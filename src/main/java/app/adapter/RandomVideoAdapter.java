@@ -96,7 +96,7 @@ public class RandomVideoAdapter extends RecyclerView.Adapter {
         randomVideoViewHolder.titleView.requestLayout();
         randomVideoViewHolder.titleView.setText(this.videos.get(position).getVideoTitle());
         // Both listeners keep the bind-time position and this holder.
-        randomVideoViewHolder.likeView.setOnClickListener(new LikeClickListener3(this, position, randomVideoViewHolder));
+        randomVideoViewHolder.likeView.setOnClickListener(new RelatedVideoLikeClickListener(this, position, randomVideoViewHolder));
         randomVideoViewHolder.viewCountView.setText(this.videos.get(position).getView());
         randomVideoViewHolder.downloadView.setText(this.videos.get(position).getDownload());
         com.bumptech.glide.Glide.with(this.context).load(this.videos.get(position).getThumbUrl()).into(randomVideoViewHolder.thumbView);

@@ -8,14 +8,14 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryCatActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
 
-import app.fragments.CategoryFragment2;
+import app.fragments.StoryCategoryFragment;
 import app.ui.PreferenceHelper;
 
 public final class StoryClickListener implements View.OnClickListener {
-    public final CategoryAdapter2 host;
+    public final StoryCategoryAdapter host;
     public final int position;
 
-    public StoryClickListener(CategoryAdapter2 host, int position) {
+    public StoryClickListener(StoryCategoryAdapter host, int position) {
         this.host = host;
         this.position = position;
     }
@@ -26,7 +26,7 @@ public final class StoryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CategoryAdapter2 host = this.host;
+        StoryCategoryAdapter host = this.host;
         int position = this.position;
 
         try {
@@ -35,7 +35,7 @@ public final class StoryClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new StartStoryRunnable(host, position), 1000);
             } else {
                 host.activity.startActivity(new Intent(host.activity, StoryViewActivity.class)
-                        .putExtra("language", host.activity instanceof StoryCatActivity ? StoryCatActivity.language : CategoryFragment2.selectedLanguage)
+                        .putExtra("language", host.activity instanceof StoryCatActivity ? StoryCatActivity.language : StoryCategoryFragment.selectedLanguage)
                         .putExtra("id", host.categories.get(position).getId()));
             }
             // The counter is bumped and persisted after either branch. If an exception is thrown

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Ad listener handed to the native ad loader built in CategoryFragment2.
+ * Ad listener handed to the native ad loader built in StoryCategoryFragment.
  */
 public class AdLoadListener2 extends AdListener {
-    public AdLoadListener2(CategoryFragment2 fragment)
+    public AdLoadListener2(StoryCategoryFragment fragment)
     {
     }
     @Override

@@ -38,7 +38,7 @@ public final class DownloadItemTapListener implements DownloadListAdapter.OnItem
         if (fragment.adClickCount % 2 == 0) {
             // Even counts defer the open by 1000 ms to a task that also shows the ad: count 4
             // defers, 5 opens at once.
-            Helpers.showWithHandler(fragment.adDialog).postDelayed(new DelayedDownloadOpenRetryTask(fragment,
+            Helpers.showWithHandler(fragment.adDialog).postDelayed(new DelayedDownloadTapOpenTask(fragment,
                     viewActivity), 1000L);
         } else {
             fragment.startActivity(viewActivity);

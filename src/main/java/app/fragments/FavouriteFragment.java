@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 
-import app.adapter.HomeVideoAdapter;
+import app.adapter.FavouriteVideoAdapter;
 import app.model.FavouriteVideo;
 import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
@@ -65,8 +65,8 @@ public class FavouriteFragment extends androidx.fragment.app.Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         favouriteVideos = videoDatabase.getLikedVideos();
         // The cast needs getLikedVideos to return an ArrayList.
-        HomeVideoAdapter homeVideoAdapter = new HomeVideoAdapter(this.activity, (ArrayList<FavouriteVideo>) favouriteVideos, videoDatabase, new
-                DelayedVideoPlayClickListener(this));
+        FavouriteVideoAdapter homeVideoAdapter = new FavouriteVideoAdapter(this.activity, (ArrayList<FavouriteVideo>) favouriteVideos, videoDatabase, new
+                FavouriteItemTapListener(this));
         recyclerView.setAdapter(homeVideoAdapter);
         if (favouriteVideos.isEmpty()) {
             noVideoLayout.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class FavouriteFragment extends androidx.fragment.app.Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         favouriteVideos = videoDatabase.getLikedVideos();
         // The adapter gets the same list instance the field holds; b0 replaces both together.
-        HomeVideoAdapter homeVideoAdapter = new HomeVideoAdapter(this.activity, favouriteVideos, videoDatabase, new
+        FavouriteVideoAdapter homeVideoAdapter = new FavouriteVideoAdapter(this.activity, favouriteVideos, videoDatabase, new
                 VideoPlayClickListener(this));
         recyclerView.setAdapter(homeVideoAdapter);
         if (favouriteVideos.isEmpty()) {

@@ -37,7 +37,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.CategoryAdapter3;
+import app.adapter.StatusCategoryAdapter;
 import app.model.ItemStatus;
 import app.ui.AdConfig;
 import app.ui.PlaybackState;
@@ -46,14 +46,14 @@ import support.Helpers;
 
 /**
  * Status tab with a category strip, eight language cards and a native ad. Card listeners such as
- * FirstCategoryClickListener save a category code and call openVideoMain.
+ * HindiCategoryClickListener save a category code and call openVideoMain.
  */
 public class StatusFragment extends androidx.fragment.app.Fragment {
 
     public Activity activity;
     public View rootView;
     public List<ItemStatus> categories;
-    public CategoryAdapter3 categoryAdapter;
+    public StatusCategoryAdapter categoryAdapter;
 
     public RelativeLayout englishLayout;
     public RelativeLayout hindiLayout;
@@ -98,7 +98,7 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
         LinearLayoutManager mLayoutManager =
                 new LinearLayoutManager(activity, 0, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        categoryAdapter = new CategoryAdapter3(categories, activity);
+        categoryAdapter = new StatusCategoryAdapter(categories, activity);
         recyclerView.setAdapter(categoryAdapter);
 
         googleNativeContainer = rootView.findViewById(R.id.google_native_lay1);
@@ -124,7 +124,7 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
         // Builder setup runs in order: populator, then listener, then options. Each
         // RemoteException is only logged, and the next step still runs.
         ho nativeAdBuilder = (ho) new ln(adClient, ctx, ADUNIT_ID, adapterFactory).d(ctx, false);
-        CategoryNativeAdPopulator categoryNativeAdPopulator = new CategoryNativeAdPopulator(this);
+        StatusNativeAdListener categoryNativeAdPopulator = new StatusNativeAdListener(this);
         try {
             nativeAdBuilder.P2(new e50(categoryNativeAdPopulator));
         } catch (RemoteException e) {
@@ -165,16 +165,16 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
             c.d.b.a.b.a_2.v3("Failed to load ad.", e);
         }
 
-        englishLayout.setOnClickListener(new CategoryTab4Listener(this));
+        englishLayout.setOnClickListener(new EnglishCategoryClickListener(this));
         // Hindi saves category "1" and Punjabi saves "3" through their listeners. Each other card
         // sets its code in its own listener class.
-        hindiLayout.setOnClickListener(new FirstCategoryClickListener(this));
-        gujaratiLayout.setOnClickListener(new CategoryTab2Listener(this));
-        punjabiLayout.setOnClickListener(new ThirdCategoryClickListener(this));
-        kannadaLayout.setOnClickListener(new CategoryTab8Listener(this));
-        marathiLayout.setOnClickListener(new CategoryTab10Listener(this));
-        malayalamLayout.setOnClickListener(new CategoryTab7Listener(this));
-        bhojpuriLayout.setOnClickListener(new CategoryTab9Listener(this));
+        hindiLayout.setOnClickListener(new HindiCategoryClickListener(this));
+        gujaratiLayout.setOnClickListener(new GujaratiCategoryClickListener(this));
+        punjabiLayout.setOnClickListener(new PunjabiCategoryClickListener(this));
+        kannadaLayout.setOnClickListener(new KannadaCategoryClickListener(this));
+        marathiLayout.setOnClickListener(new MarathiCategoryClickListener(this));
+        malayalamLayout.setOnClickListener(new MalayalamCategoryClickListener(this));
+        bhojpuriLayout.setOnClickListener(new BhojpuriCategoryClickListener(this));
 
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Show Ads...");

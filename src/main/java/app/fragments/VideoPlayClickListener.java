@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
 
-import app.adapter.HomeVideoAdapter;
+import app.adapter.FavouriteVideoAdapter;
 import app.ui.PreferenceHelper;
 import support.Helpers;
 
@@ -13,7 +13,7 @@ import support.Helpers;
  * Opens the tapped favourite video. Taps alternate between a one-second delayed path and an
  * immediate call to v0, driven by the fragment's persisted adClickCount.
  */
-public final class VideoPlayClickListener implements HomeVideoAdapter.HomeItemClickListener {
+public final class VideoPlayClickListener implements FavouriteVideoAdapter.HomeItemClickListener {
     public final FavouriteFragment owner;
 
     @Override

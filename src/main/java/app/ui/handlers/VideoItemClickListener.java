@@ -8,7 +8,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 
 import retrofit2.Response;
 
-public final class VideoItemClickListener implements app.adapter.HomeVideoAdapter2.ItemClickCallback {
+public final class VideoItemClickListener implements app.adapter.SearchResultAdapter.ItemClickCallback {
     public final VideoListCallback adapter;
     public final Response response;
 

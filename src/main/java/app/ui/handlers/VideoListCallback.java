@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_Activity;
 
 import app.model.VideoListResponse;
-import app.adapter.HomeVideoAdapter2;
+import app.adapter.SearchResultAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public class VideoListCallback implements Callback<VideoListResponse> {
         if (response.body() != null && response.body().getSuccess() == 1) {
             this.activity.progressBar.setVisibility(View.GONE);
             // The item click listener receives both this callback and this response.
-            HomeVideoAdapter2 adapter = new HomeVideoAdapter2(this.activity.getApplicationContext(), response.body().getVideoData(), new VideoItemClickListener(this, response));
+            SearchResultAdapter adapter = new SearchResultAdapter(this.activity.getApplicationContext(), response.body().getVideoData(), new VideoItemClickListener(this, response));
             this.activity.searchRecyclerView.setAdapter(adapter);
         }
     }

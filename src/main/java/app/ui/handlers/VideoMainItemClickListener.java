@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Builds the same extras as VideoItemClickListener. The activity is reached through the callback's
  * outer instance.
  */
-public final class VideoMainItemClickListener implements app.adapter.HomeVideoAdapter2.ItemClickCallback {
+public final class VideoMainItemClickListener implements app.adapter.SearchResultAdapter.ItemClickCallback {
     public final VideoResultCallback callback;
     public final Response response;
 

@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.fragments.CategoryFragment;
-import app.fragments.CategoryFragment2;
+import app.fragments.StoryCategoryFragment;
 import app.fragments.ImageListFragment;
 import app.fragments.StatusFragment;
 import app.ui.AdConfig;
@@ -57,7 +57,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(shown(main) instanceof ImageListFragment);
         firstRowSeen(main, R.id.rvImageList);
         main.findViewById(R.id.rlStory).performClick();
-        assertTrue(shown(main) instanceof CategoryFragment2);
+        assertTrue(shown(main) instanceof StoryCategoryFragment);
         firstRowSeen(main, R.id.rvLang);
         firstRowSeen(main, R.id.rvCategory);
         assertEquals(green, main.storyText.getCurrentTextColor());

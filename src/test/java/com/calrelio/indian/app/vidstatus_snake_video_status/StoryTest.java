@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.fragments.CategoryFragment2;
+import app.fragments.StoryCategoryFragment;
 import app.ui.AdConfig;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryCatActivity;
@@ -43,7 +43,7 @@ public class StoryTest extends AppTest {
     @Before
     public void setUp() {
         // The chosen language is static: each test starts as the app does, in English.
-        CategoryFragment2.selectedLanguage = "english";
+        StoryCategoryFragment.selectedLanguage = "english";
         StoryCatActivity.language = "english";
         AdConfig.saveValue(RuntimeEnvironment.getApplication(), "second_native", "second-native-unit");
     }
@@ -60,7 +60,7 @@ public class StoryTest extends AppTest {
         Fragment story = fragments.findFragmentById(R.id.fragment_place);
         fragments.beginTransaction().detach(story).commitNow();
         fragments.beginTransaction().attach(story).commitNow();
-        assertEquals(5, ((CategoryFragment2) story).languageAdapter.getItemCount());
+        assertEquals(5, ((StoryCategoryFragment) story).languageAdapter.getItemCount());
         grid(main, R.id.rvCategory, 2);
         row(main.findViewById(R.id.rvLang), 1).performClick();
         RecyclerView categories = grid(main, R.id.rvCategory, 2);
@@ -124,7 +124,7 @@ public class StoryTest extends AppTest {
         row(main.findViewById(R.id.rvLang), 3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
-        assertEquals("english", CategoryFragment2.selectedLanguage);
+        assertEquals("english", StoryCategoryFragment.selectedLanguage);
         assertEquals(List.of("Attitude", "Birthday"), titles(categories, R.id.tvLatest));
     }
 

@@ -44,12 +44,12 @@ import c.d.b.a.f.a.y10;
 import app.ui.handlers.MainActivityAdFailedListener;
 import app.ui.handlers.MainAdListener;
 import app.ui.handlers.MainBackListener;
-import app.ui.handlers.FirstTabClickListener;
-import app.ui.handlers.FourthTabClickListener;
+import app.ui.handlers.StatusTabClickListener;
+import app.ui.handlers.StoryTabClickListener;
 import app.ui.handlers.MenuClickListener;
-import app.ui.handlers.SecondTabClickListener;
-import app.ui.handlers.NativeAdLoadedListener2;
-import app.ui.handlers.ThirdTabClickListener;
+import app.ui.handlers.QuotesTabClickListener;
+import app.ui.handlers.MainNativeAdLoadedListener;
+import app.ui.handlers.MemesTabClickListener;
 import app.fragments.StatusFragment;
 import app.ui.AdConfig;
 import app.ui.PreferenceHelper;
@@ -155,10 +155,10 @@ public class MainActivity extends AppCompatActivity {
         // The first fragment is shown before the tab listeners are attached.
         showFragment(new StatusFragment(MainActivity.this));
 
-        statusLayout.setOnClickListener(new FirstTabClickListener(this));
-        quotesLayout.setOnClickListener(new SecondTabClickListener(this));
-        memesLayout.setOnClickListener(new ThirdTabClickListener(this));
-        storyLayout.setOnClickListener(new FourthTabClickListener(this));
+        statusLayout.setOnClickListener(new StatusTabClickListener(this));
+        quotesLayout.setOnClickListener(new QuotesTabClickListener(this));
+        memesLayout.setOnClickListener(new MemesTabClickListener(this));
+        storyLayout.setOnClickListener(new StoryTabClickListener(this));
 
         // The session count is read but not stored here, unlike in HomeActivity and
         // ImageListActivity.
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Add NativeAdListener
-        NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this);
+        MainNativeAdLoadedListener nativeAdListener = new MainNativeAdLoadedListener(this);
         try {
             e50 nativeAdListenerWrapper = new e50(nativeAdListener);
             nativeAdLoader.P2(nativeAdListenerWrapper);

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.calrelio.indian.app.vidstatus_snake_video_status.R;
-import app.adapter.CategoryAdapter2;
+import app.adapter.StoryCategoryAdapter;
 import app.adapter.LanguageAdapter;
 import app.network.RetrofitClient;
 import app.network.VideoApiService;
@@ -41,7 +41,7 @@ import retrofit2.Response;
  * ad.
  */
 public class StoryCatActivity extends AppCompatActivity {
-    public CategoryAdapter2 categoryAdapter;
+    public StoryCategoryAdapter categoryAdapter;
     public ConnectionChecker connectionChecker;
     public ArrayList<CategoryItem> categories = new ArrayList<>();
     public Activity activity;
@@ -118,7 +118,7 @@ public class StoryCatActivity extends AppCompatActivity {
                     if (response.body().getData() != null && response.body().getData().size() > 0) {
                         categories.clear();
                         categories.addAll(response.body().getData());
-                        categoryAdapter = new CategoryAdapter2(activity, categories);
+                        categoryAdapter = new StoryCategoryAdapter(activity, categories);
                         categoryList.setAdapter(categoryAdapter);
                     }
                 }

@@ -19,7 +19,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.R;
 import app.adapter.StoryAdapter;
 import app.network.RetrofitClient;
 import app.network.VideoApiService;
-import app.fragments.CategoryFragment2;
+import app.fragments.StoryCategoryFragment;
 import app.ui.handlers.StoryListCallback;
 import app.model.ConnectionChecker;
 import app.model.QuoteItem;

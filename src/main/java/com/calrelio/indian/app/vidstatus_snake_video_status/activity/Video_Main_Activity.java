@@ -30,7 +30,7 @@ import com.google.android.gms.ads.BaseAdView;
 import app.ui.handlers.VideoMainTouchListener;
 import app.ui.handlers.VideoMainSearchListener;
 import app.ui.handlers.VideoMainItemClickListener;
-import app.adapter.HomeVideoAdapter2;
+import app.adapter.SearchResultAdapter;
 import app.adapter.ViewPagerAdapter;
 import app.fragments.DownloadFragment;
 import app.fragments.FavouriteFragment;
@@ -316,7 +316,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
                   // response leaves the previous adapter and the progress bar as they were.
                   if (response.body() != null && response.body().getSuccess() == 1) {
                     progressBar.setVisibility(View.GONE);
-                    HomeVideoAdapter2 homeVideoAdapter = new HomeVideoAdapter2(
+                    SearchResultAdapter homeVideoAdapter = new SearchResultAdapter(
                         getApplicationContext(), response.body().getVideoData(),
                         new VideoMainItemClickListener(this, response));
                     

@@ -58,11 +58,11 @@ import app.ui.handlers.FacebookVideoShareClickListener;
 import app.ui.handlers.LikeClickListener;
 import app.ui.handlers.NativeAdLoadedListener;
 import app.ui.handlers.RateDialogCompletionListener;
-import app.ui.handlers.ShareChooserFallbackListener;
+import app.ui.handlers.DownloadVideoClickListener;
 import app.ui.handlers.ShareChooserListener;
 import app.ui.handlers.ShareInstagramListener;
 import app.ui.handlers.ShareWhatsAppListener;
-import app.ui.handlers.ToggleControlsListener;
+import app.ui.handlers.ToggleSharePanelListener;
 import app.ui.handlers.VideoCompletionListener;
 import app.ui.handlers.VideoSetupRunnable;
 import app.ui.handlers.ViewActivityAdCallback;
@@ -240,7 +240,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         shareIcon = findViewById(R.id.cv_Share);
         shareBottomLayout = findViewById(R.id.sharebottom);
 
-        shareIcon.setOnClickListener(new ToggleControlsListener(this));
+        shareIcon.setOnClickListener(new ToggleSharePanelListener(this));
 
         facebookButon = findViewById(R.id.rel_facebook);
         whatsappButon = findViewById(R.id.rel_whatsapp);
@@ -257,7 +257,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
 
         shareButon.setOnClickListener(new ShareChooserListener(this));
 
-        downloadButon.setOnClickListener(new ShareChooserFallbackListener(this));
+        downloadButon.setOnClickListener(new DownloadVideoClickListener(this));
 
 
         progressDialog = new ProgressDialog(this);
