@@ -65,11 +65,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd loadedAd = o;
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialAd = loadedAd;
                 // The callback receives the adapter, whose ad it reloads once this one is dismissed.
-                loadedAd.setFullScreenContentCallback(new AdCallback(CategoryAdapter.this));
+                loadedAd.setFullScreenContentCallback(new CategoryReloadAdListener(CategoryAdapter.this));
             }
         });
     }

@@ -1,15 +1,15 @@
 package app.adapter;
 
 /**
- * Only a() acts: it starts a new interstitial load on the owner. The other three callbacks do
+ * Only a dismissal acts: it starts a new interstitial load on the owner. The other three callbacks do
  * nothing.
  */
 public class ReloadAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final AdCallbacks parent;
+    public final StoryAdLoadCallback parent;
 
-    public ReloadAdListener(AdCallbacks adDialogCallbacks) {
-        this.parent = adDialogCallbacks;
+    public ReloadAdListener(StoryAdLoadCallback parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -34,25 +34,23 @@ public class StoryCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     public final void loadInterstitialAd() {
-        AdRequest build;
         // The request is built from a builder with no options set, so every load uses default
         // settings.
         AdRequest.Builder builder = new AdRequest.Builder();
-        build = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // The ad unit id is looked up under the key "second_interstitial". Renaming that key in
         // AdConfig's source breaks this lookup.
-        InterstitialAd.load(this.activity, AdConfig.getAdUnitId(this.activity, "second_interstitial"), build, new AdCallbacks(this) {
+        InterstitialAd.load(this.activity, AdConfig.getAdUnitId(this.activity, "second_interstitial"), adRequest, new StoryAdLoadCallback(this) {
 
             @Override
-            public void onAdLoaded(InterstitialAd ad) {
-                InterstitialAd interstitialAd2 = ad;
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // Each successful load overwrites the previous value of interstitialAd. Only the
                 // most recently delivered object is kept.
-                StoryCategoryAdapter.this.interstitialAd = interstitialAd2;
+                StoryCategoryAdapter.this.interstitialAd = loadedAd;
                 // The `this` passed here is the anonymous callback object, not the adapter.
                 // ReloadAdListener receives that callback instance, so it can reach the adapter
                 // only through that object.
-                interstitialAd2.setFullScreenContentCallback(new ReloadAdListener(this));
+                loadedAd.setFullScreenContentCallback(new ReloadAdListener(this));
 
             }
 

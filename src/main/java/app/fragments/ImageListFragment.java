@@ -57,9 +57,9 @@ public class ImageListFragment extends androidx.fragment.app.Fragment {
          * Keeps the loaded ad and attaches InterstitialAdCallback, which starts the next load.
          */
         @Override
-        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAde) {
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
             // Replaces any ad held from an earlier load.
-            interstitialAd = interstitialAde;
+            interstitialAd = ad;
             interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
         }
 

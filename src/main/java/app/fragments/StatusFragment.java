@@ -96,7 +96,7 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
 
         recyclerView = rootView.findViewById(R.id.rv_category);
         LinearLayoutManager mLayoutManager =
-                new LinearLayoutManager(activity, 0, false);
+                new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         categoryAdapter = new StatusCategoryAdapter(categories, activity);
         recyclerView.setAdapter(categoryAdapter);

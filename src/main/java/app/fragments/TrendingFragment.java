@@ -141,8 +141,7 @@ public class TrendingFragment extends Fragment {
         public final TrendingFragment fragment = TrendingFragment.this;
 
         @Override
-        public void onAdLoaded(InterstitialAd obj) {
-            InterstitialAd interstitialAd = (InterstitialAd) obj;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
             // Stored on the fragment so TrendingIntentRunnable can show it. Its content callback
             // is attached right after.
             TrendingFragment.this.interstitialAd = interstitialAd;

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Only a dismissal acts: it starts a new interstitial load on the adapter.
  */
-public class AdCallback extends FullScreenContentCallback {
+public class CategoryReloadAdListener extends FullScreenContentCallback {
 
     public final CategoryAdapter adapter;
 
-    public AdCallback(CategoryAdapter adapter) {
+    public CategoryReloadAdListener(CategoryAdapter adapter) {
         this.adapter = adapter;
     }
 
