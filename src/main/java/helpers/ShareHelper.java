@@ -28,19 +28,19 @@ public class ShareHelper {
         Helpers.bindBodyActionIconPrice(adView, bodyId, callToActionId, iconId, priceId);
     }
 
-    public static View findFirstPresentView(NativeAdView adView, int starsId, int storeId, int advertiserId) {
+    public static View bindRatingStoreAdvertiser(NativeAdView adView, int starsId, int storeId, int advertiserId) {
         return Helpers.bindRatingStoreAdvertiser(adView, starsId, storeId, advertiserId);
     }
 
-    public static String bindStoreOrStars(NativeAd ad, TextView headlineView) {
+    public static String setHeadlineAndGetBody(NativeAd ad, TextView headlineView) {
         return Helpers.setHeadlineAndGetBody(ad, headlineView);
     }
 
-    public static View findHeadlineView(NativeAdView adView, int visibility) {
+    public static View showBodyView(NativeAdView adView, int visibility) {
         return Helpers.showBodyView(adView, visibility);
     }
 
-    public static View findCallToActionView(NativeAdView adView, int visibility) {
+    public static View showCallToActionView(NativeAdView adView, int visibility) {
         return Helpers.showCallToActionView(adView, visibility);
     }
 
@@ -48,11 +48,11 @@ public class ShareHelper {
         Helpers.setIconDrawable(iconView, icon, adView, visibility);
     }
 
-    public static View findPriceView(NativeAdView adView, int visibility) {
+    public static View showPriceView(NativeAdView adView, int visibility) {
         return Helpers.showPriceView(adView, visibility);
     }
 
-    public static View findStoreView(NativeAdView adView, int visibility) {
+    public static View showStoreView(NativeAdView adView, int visibility) {
         return Helpers.showStoreView(adView, visibility);
     }
 

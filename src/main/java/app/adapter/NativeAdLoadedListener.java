@@ -55,13 +55,13 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             // the icon, which uses GONE and frees it.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showBodyView(adView, 0)).setText(ad.getBody());
+            ((TextView) ShareHelper.showBodyView(adView, View.VISIBLE)).setText(ad.getBody());
         }
 
         if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.showCallToActionView(adView, 0)).setText(ad.getCallToAction());
+            ((Button) ShareHelper.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
 
         if (ad.getIcon() == null) {
@@ -73,25 +73,25 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showPriceView(adView, 0)).setText(ad.getPrice());
+            ((TextView) ShareHelper.showPriceView(adView, View.VISIBLE)).setText(ad.getPrice());
         }
 
         if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showStoreView(adView, 0)).setText(ad.getStore());
+            ((TextView) ShareHelper.showStoreView(adView, View.VISIBLE)).setText(ad.getStore());
         }
 
         if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+            ShareHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+            ShareHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Runs after every asset view is filled. removeAllViews first keeps at most one ad in the

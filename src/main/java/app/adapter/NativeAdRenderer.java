@@ -37,18 +37,18 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         mediaview.setMediaContent(nativeAd.getMediaContent());
         ShareHelper.bindMediaAndHeadline(mediaview, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaview, R.id.ad_headline);
         ShareHelper.bindBodyActionIconPrice(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        if (ShareHelper.setHeadline(nativeAd, (TextView) ShareHelper.bindRatingStoreAdvertiser(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+        if (ShareHelper.setHeadlineAndGetBody(nativeAd, (TextView) ShareHelper.bindRatingStoreAdvertiser(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             // Each optional asset follows one rule: when the ad has nothing for it, its view is
             // hidden. Most become INVISIBLE and keep their space; the icon becomes GONE and gives
             // its space up.
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.bodyView(nativeAdView, 0)).setText(nativeAd.getBody());
+            ((TextView) ShareHelper.showBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.callToActionView(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) ShareHelper.showCallToActionView(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -58,22 +58,22 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.priceView(nativeAdView, 0)).setText(nativeAd.getPrice());
+            ((TextView) ShareHelper.showPriceView(nativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.storeView(nativeAdView, 0)).setText(nativeAd.getStore());
+            ((TextView) ShareHelper.showStoreView(nativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.showStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+            ShareHelper.showStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.showAdvertiser(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+            ShareHelper.showAdvertiser(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
         }
         // Called only after every asset view is filled, so the ad is attached to the finished
         // view.

@@ -53,7 +53,7 @@ public final class ViewVideoClickListener implements View.OnClickListener {
         // Every second click opens the player after a delay instead of right away
         if (fragment.adClickCount % 2 == 0) {
             // Counts 0, 2, 4… take the 1000 ms delayed path, so the very first click is delayed.
-            ShareHelper.postTarget(fragment.adDialog).postDelayed(new OpenActivityTask(responseHolder.owner, intent), 1000L);
+            ShareHelper.showAndGetHandler(fragment.adDialog).postDelayed(new OpenActivityTask(responseHolder.owner, intent), 1000L);
         } else {
             fragment.startActivity(intent);
         }

@@ -40,12 +40,12 @@ public final class StoryNativeAdListener implements NativeAd.OnNativeAdLoadedLis
             // icon uses GONE and gives its space up.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Helpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) Helpers.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) Helpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) Helpers.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         // A missing icon takes the icon view out of the layout.
         if (nativeAd.getIcon() == null) {
@@ -56,22 +56,22 @@ public final class StoryNativeAdListener implements NativeAd.OnNativeAdLoadedLis
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Helpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) Helpers.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Helpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) Helpers.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            Helpers.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            Helpers.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Helpers.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            Helpers.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // Registered only after every asset view is filled. The container is emptied first, so at
         // most one ad shows.

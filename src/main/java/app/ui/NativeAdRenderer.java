@@ -37,12 +37,12 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         if (ShareHelper.setHeadlineAndGetBody(nativeAd, (TextView) ShareHelper.findRatingStoreAdvertiserViews(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.setBodyViewVisibility(nativeAdView, 0)).setText(nativeAd.getBody());
+            ((TextView) ShareHelper.setBodyViewVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.setCallToActionViewVisibility(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) ShareHelper.setCallToActionViewVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         // The icon alone uses GONE, so a missing icon gives up its space instead of leaving a gap.
         if (nativeAd.getIcon() == null) {
@@ -53,22 +53,22 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.setPriceViewVisibility(nativeAdView, 0)).setText(nativeAd.getPrice());
+            ((TextView) ShareHelper.setPriceViewVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.setStoreViewVisibility(nativeAdView, 0)).setText(nativeAd.getStore());
+            ((TextView) ShareHelper.setStoreViewVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.setStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+            ShareHelper.setStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.setAdvertiserText(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+            ShareHelper.setAdvertiserText(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
         }
         // Called only after every asset view is filled, so the ad binds to the final views.
         nativeAdView.setNativeAd(nativeAd);

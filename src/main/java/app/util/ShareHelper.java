@@ -45,23 +45,11 @@ public class ShareHelper {
         return Helpers.setHeadlineAndGetBody(ad, headlineView);
     }
 
-    public static String setHeadline(NativeAd ad, TextView headlineView) {
-        return Helpers.setHeadlineAndGetBody(ad, headlineView);
-    }
-
     public static View showBodyView(NativeAdView adView, int visibility) {
         return Helpers.showBodyView(adView, visibility);
     }
 
-    public static View bodyView(NativeAdView adView, int visibility) {
-        return Helpers.showBodyView(adView, visibility);
-    }
-
     public static View showCallToActionView(NativeAdView adView, int visibility) {
-        return Helpers.showCallToActionView(adView, visibility);
-    }
-
-    public static View callToActionView(NativeAdView adView, int visibility) {
         return Helpers.showCallToActionView(adView, visibility);
     }
 
@@ -77,15 +65,7 @@ public class ShareHelper {
         return Helpers.showPriceView(adView, visibility);
     }
 
-    public static View priceView(NativeAdView adView, int visibility) {
-        return Helpers.showPriceView(adView, visibility);
-    }
-
     public static View showStoreView(NativeAdView adView, int visibility) {
-        return Helpers.showStoreView(adView, visibility);
-    }
-
-    public static View storeView(NativeAdView adView, int visibility) {
         return Helpers.showStoreView(adView, visibility);
     }
 
@@ -98,10 +78,6 @@ public class ShareHelper {
     }
 
     public static Handler showAndGetHandler(Dialog dialog) {
-        return Helpers.showWithHandler(dialog);
-    }
-
-    public static Handler postTarget(Dialog dialog) {
         return Helpers.showWithHandler(dialog);
     }
 }

@@ -36,32 +36,16 @@ public class ShareHelper {
         Helpers.bindBodyActionIconPrice(adView, bodyId, callToActionId, iconId, priceId);
     }
 
-    public static View findOptionalView(NativeAdView adView, int starsId, int storeId, int advertiserId) {
-        return Helpers.bindRatingStoreAdvertiser(adView, starsId, storeId, advertiserId);
-    }
-
     public static View setStarsStoreAdvertiserViews(NativeAdView adView, int starsId, int storeId, int advertiserId) {
         return Helpers.bindRatingStoreAdvertiser(adView, starsId, storeId, advertiserId);
-    }
-
-    public static String bindBody(NativeAd ad, TextView headlineView) {
-        return Helpers.setHeadlineAndGetBody(ad, headlineView);
     }
 
     public static String setHeadlineAndGetBody(NativeAd ad, TextView headlineView) {
         return Helpers.setHeadlineAndGetBody(ad, headlineView);
     }
 
-    public static View getHeadlineTextView(NativeAdView adView, int visibility) {
-        return Helpers.showBodyView(adView, visibility);
-    }
-
     public static View showBodyView(NativeAdView adView, int visibility) {
         return Helpers.showBodyView(adView, visibility);
-    }
-
-    public static View getCallToActionButton(NativeAdView adView, int visibility) {
-        return Helpers.showCallToActionView(adView, visibility);
     }
 
     public static View showCallToActionView(NativeAdView adView, int visibility) {
@@ -76,16 +60,8 @@ public class ShareHelper {
         Helpers.setIconDrawable(iconView, icon, adView, visibility);
     }
 
-    public static View getPriceTextView(NativeAdView adView, int visibility) {
-        return Helpers.showPriceView(adView, visibility);
-    }
-
     public static View showPriceView(NativeAdView adView, int visibility) {
         return Helpers.showPriceView(adView, visibility);
-    }
-
-    public static View getStoreTextView(NativeAdView adView, int visibility) {
-        return Helpers.showStoreView(adView, visibility);
     }
 
     public static View showStoreView(NativeAdView adView, int visibility) {

@@ -34,8 +34,7 @@ public final class DisplayImageNativeAdListener implements com.google.android.gm
         Helpers.bindMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         Helpers.bindBodyActionIconPrice(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         if (Helpers.setHeadlineAndGetBody(nativeAd, (TextView) Helpers.bindRatingStoreAdvertiser(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-            // 4 is INVISIBLE, so a missing text asset keeps its space. The icon alone uses 8
-            // (GONE) and collapses.
+            // INVISIBLE keeps a missing text asset's space. The icon alone uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Helpers.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());

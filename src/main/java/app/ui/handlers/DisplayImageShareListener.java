@@ -28,8 +28,8 @@ public final class DisplayImageShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisplayImageActivity act = activity;
-        // 0 is View.VISIBLE and 8 is View.GONE. The button icon changes along with the panel.
-        if (act.shareBottomLayout.getVisibility() == 0) {
+        // The button icon changes along with the panel.
+        if (act.shareBottomLayout.getVisibility() == View.VISIBLE) {
             act.shareBottomLayout.setVisibility(View.GONE);
             act.shareButton.setImageResource(R.drawable.sharevideo);
         } else {

@@ -35,21 +35,21 @@ public final class HomeNativeAdLoadedListener implements com.google.android.gms.
         mediaView.setMediaContent(nativeAd.getMediaContent());
         ShareHelper.bindMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         ShareHelper.registerAssetViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView headlineView = (TextView) ShareHelper.findOptionalView(adView,
+        TextView headlineView = (TextView) ShareHelper.setStarsStoreAdvertiserViews(adView,
             R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
 
         // Optional assets that are absent are hidden with INVISIBLE, which keeps their space so
         // the layout does not shift.
-        if (ShareHelper.bindBody(nativeAd, headlineView) == null) {
+        if (ShareHelper.setHeadlineAndGetBody(nativeAd, headlineView) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.getHeadlineTextView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) ShareHelper.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.getCallToActionButton(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) ShareHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
         // Unlike the other assets, a missing icon uses GONE, which collapses its space.
@@ -62,25 +62,25 @@ public final class HomeNativeAdLoadedListener implements com.google.android.gms.
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.getPriceTextView(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) ShareHelper.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.getStoreTextView(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) ShareHelper.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            ShareHelper.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            ShareHelper.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // setNativeAd comes after every asset view is registered and filled, as the Google Mobile

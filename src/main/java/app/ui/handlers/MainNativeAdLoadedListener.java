@@ -40,8 +40,8 @@ public final class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoad
         ShareHelper.registerAdViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
 
         // Set up body
-        if (ShareHelper.bindStoreOrStars(nativeAd, (TextView) ShareHelper.findFirstPresentView(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) != null) {
-            ((TextView) ShareHelper.findHeadlineView(adView, 0)).setText(nativeAd.getBody());
+        if (ShareHelper.setHeadlineAndGetBody(nativeAd, (TextView) ShareHelper.bindRatingStoreAdvertiser(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) != null) {
+            ((TextView) ShareHelper.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         } else {
             // Missing assets use INVISIBLE and keep their layout space. Only the icon, below, uses
             // GONE and collapses.
@@ -52,7 +52,7 @@ public final class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoad
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) ShareHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
         // Set up ad icon
@@ -66,28 +66,28 @@ public final class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoad
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.findPriceView(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) ShareHelper.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
         // Set up store
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.findStoreView(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) ShareHelper.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
 
         // Set up star rating
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            ShareHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         // Set up advertiser
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            ShareHelper.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Associate the Native ad view with the native ad object

@@ -43,12 +43,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (ShareHelper.setHeadlineAndGetBody(nativeAd, (TextView) ShareHelper.setStarsStoreAdvertiserViews(mNativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             mNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showBodyView(mNativeAdView, 0)).setText(nativeAd.getBody());
+            ((TextView) ShareHelper.showBodyView(mNativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             mNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) ShareHelper.showCallToActionView(mNativeAdView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) ShareHelper.showCallToActionView(mNativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             mNativeAdView.getIconView().setVisibility(View.GONE);
@@ -58,22 +58,22 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (nativeAd.getPrice() == null) {
             mNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showPriceView(mNativeAdView, 0)).setText(nativeAd.getPrice());
+            ((TextView) ShareHelper.showPriceView(mNativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             mNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) ShareHelper.showStoreView(mNativeAdView, 0)).setText(nativeAd.getStore());
+            ((TextView) ShareHelper.showStoreView(mNativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             mNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.showStarRating(nativeAd, (RatingBar) mNativeAdView.getStarRatingView(), mNativeAdView, 0);
+            ShareHelper.showStarRating(nativeAd, (RatingBar) mNativeAdView.getStarRatingView(), mNativeAdView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             mNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ShareHelper.showAdvertiser(nativeAd, (TextView) mNativeAdView.getAdvertiserView(), mNativeAdView, 0);
+            ShareHelper.showAdvertiser(nativeAd, (TextView) mNativeAdView.getAdvertiserView(), mNativeAdView, View.VISIBLE);
         }
         // The ad is registered only after every asset view has been assigned and filled.
         mNativeAdView.setNativeAd(nativeAd);

@@ -79,9 +79,8 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
   @Override
   public void onBackPressed() {
     // Search results take precedence over paging, so back closes the results first, then returns
-    // to page 0, and only on page 0 does it go on to the default back. The values 0 and 8 are View.VISIBLE
-    // and View.GONE.
-    if (searchRecyclerView.getVisibility() != 0) {
+    // to page 0, and only on page 0 does it go on to the default back.
+    if (searchRecyclerView.getVisibility() != View.VISIBLE) {
       if (viewPager.getCurrentItem() != 0) {
         viewPager.setCurrentItem(0);
       } else {
@@ -192,7 +191,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         // Any page change ends a search: the query is cleared and the pager replaces the results
         // grid.
         searchEditText.setText("");
-        if (searchRecyclerView.getVisibility() == 0) {
+        if (searchRecyclerView.getVisibility() == View.VISIBLE) {
           viewPager.setVisibility(View.VISIBLE);
           searchRecyclerView.setVisibility(View.GONE);
         }
