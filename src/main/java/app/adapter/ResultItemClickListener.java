@@ -44,7 +44,7 @@ public final class ResultItemClickListener implements View.OnClickListener {
                 .getVideoTitle();
         object.viewCount = ((VideoSearchResponse) response.body()).getVideoData().get(item)
                 .getView();
-        object.downloadUrl = ((VideoSearchResponse) response.body()).getVideoData().get(item)
+        object.downloadCount = ((VideoSearchResponse) response.body()).getVideoData().get(item)
                 .getDownload();
 
         /**

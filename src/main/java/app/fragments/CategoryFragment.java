@@ -75,11 +75,11 @@ public class CategoryFragment extends androidx.fragment.app.Fragment {
         if (connectionChecker.isConnected()) {
             progressBar.setVisibility(View.VISIBLE);
 
-            VideoApiService italianAPI = RetrofitClient.buildPictureRetrofit().
+            VideoApiService pictureApiService = RetrofitClient.buildPictureRetrofit().
                     create(VideoApiService.class);
             // Results arrive in CategoryListCallback, which hides the loader on success or
             // failure.
-            italianAPI.fetchMotivationalCategories().enqueue(new CategoryListCallback(this));
+            pictureApiService.fetchMotivationalCategories().enqueue(new CategoryListCallback(this));
         } else {
             progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();

@@ -51,6 +51,6 @@ public interface VideoApiService {
 
     @FormUrlEncoded
     @POST("categoryWiseVideo")
-    Call<VideoSearchResponse> fetchCategoryVideos(@Field("token") String string, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
+    Call<VideoSearchResponse> fetchCategoryVideos(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
 }

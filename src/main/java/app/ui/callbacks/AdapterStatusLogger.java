@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.util.Log;
 
-import com.calrelio.indian.app.vidstatus_snake_video_status.MyApplication;
 
 import java.util.Map;
 
@@ -18,7 +17,6 @@ public final class AdapterStatusLogger implements com.google.android.gms.ads.ini
      */
     @Override
     public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
-        int initialValue = MyApplication.DEFAULT_VALUE;
         Map<String, com.google.android.gms.ads.initialization.AdapterStatus> map = initializationStatus.getAdapterStatusMap();
         for (String adapterName : map.keySet()) {
             com.google.android.gms.ads.initialization.AdapterStatus adapterStatus = map.get(adapterName);

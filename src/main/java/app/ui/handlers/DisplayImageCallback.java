@@ -15,13 +15,11 @@ public class DisplayImageCallback extends com.google.android.gms.ads.FullScreenC
     }
 
     /**
-     * After dismissal a new interstitial is requested. The other callbacks do nothing, and
-     * defaultValue is only read.
+     * After dismissal a new interstitial is requested. The other callbacks do nothing.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
         DisplayImageActivity activity = callback.activity;
-        int defaultValue = DisplayImageActivity.DEFAULT_VALUE;
         activity.loadInterstitialAd();
     }
 

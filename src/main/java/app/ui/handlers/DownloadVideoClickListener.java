@@ -45,7 +45,7 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
             activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else {
             // Video not downloaded, download it first
-            activity.pauseThenSeek(5);
+            activity.pauseThenDownload(5);
         }
     }
 }

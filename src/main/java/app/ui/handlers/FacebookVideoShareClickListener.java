@@ -17,7 +17,7 @@ import java.io.File;
 
 /**
  * Facebook share button on ViewActivity: closes the share panel, then shares the video file or
- * falls back to pauseThenSeek.
+ * falls back to pauseThenDownload.
  */
 public final class FacebookVideoShareClickListener implements View.OnClickListener {
     public final ViewActivity activity;
@@ -76,7 +76,7 @@ public final class FacebookVideoShareClickListener implements View.OnClickListen
                     Toast.LENGTH_LONG).show();
             }
         } else {
-            act.pauseThenSeek(6);
+            act.pauseThenDownload(6);
         }
     }
 

@@ -26,7 +26,7 @@ public final class LikeClickListener implements View.OnClickListener {
         } else {
             // Like: add to liked list
             activity.likeHelper.insertLikedVideo(activity.videoId, activity.videoUrl, activity.thumbUrl,
-                    activity.viewCount, activity.downloadUrl, activity.likedState, activity.videoTitle);
+                    activity.viewCount, activity.downloadCount, activity.likedState, activity.videoTitle);
             activity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
             android.widget.Toast.makeText(activity.getApplicationContext(), "hiii Javatpoint", android.widget.Toast.LENGTH_SHORT);
         }

@@ -17,11 +17,11 @@ public final class RateDialogCompletionListener implements MediaPlayer.OnComplet
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        ViewActivity.videoView.h(1);
+        ViewActivity.videoView.rewindTo(1);
         // A missing or false "locked" value shows the dialog each time playback completes.
         // RateDismissListener writes false, so only a stored true stops it.
-        activity.adsEnabled = activity.ratePrefs.getBoolean("locked", false);
-        if (!activity.adsEnabled) {
+        activity.rateLocked = activity.ratePrefs.getBoolean("locked", false);
+        if (!activity.rateLocked) {
             final Dialog rateDialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog_MinWidth);
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
             // requestWindowFeature throws.

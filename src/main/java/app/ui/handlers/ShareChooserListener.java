@@ -28,7 +28,7 @@ public final class ShareChooserListener implements View.OnClickListener {
             activity.shareIcon.setImageResource(R.drawable.sharevideo);
         }
         // The path is built the same way as in the other share listeners. There is no package
-        // check here. A video that is not downloaded passes 4 to pauseThenSeek.
+        // check here. A video that is not downloaded passes 4 to pauseThenDownload.
         if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
             // Construct absolute path to downloaded video
             File downloadsDir = Environment.getExternalStoragePublicDirectory(
@@ -48,7 +48,7 @@ public final class ShareChooserListener implements View.OnClickListener {
             activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else {
             // Video not downloaded, download it first
-            activity.pauseThenSeek(4);
+            activity.pauseThenDownload(4);
         }
     }
 }

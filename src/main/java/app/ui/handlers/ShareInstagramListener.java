@@ -31,7 +31,7 @@ public final class ShareInstagramListener implements View.OnClickListener {
             activity.shareBottomLayout.setVisibility(View.GONE);
             activity.shareIcon.setImageResource(R.drawable.sharevideo);
         }
-        // Only a video recorded as downloaded is shared; otherwise pauseThenSeek gets 3, the
+        // Only a video recorded as downloaded is shared; otherwise pauseThenDownload gets 3, the
         // number this listener passes (WhatsApp passes 1, the chooser 4, the fallback 5).
         if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
             if (activity.isPackageInstalled("com.instagram.android")) {
@@ -65,7 +65,7 @@ public final class ShareInstagramListener implements View.OnClickListener {
             }
         } else {
             // Video not downloaded, download it first
-            activity.pauseThenSeek(3);
+            activity.pauseThenDownload(3);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
             activity.shareIcon.setImageResource(R.drawable.sharevideo);
         }
         if (activity.likeHelper.isDownloadedVideo(activity.videoId)) {
-            // A video that is not downloaded passes 1 to pauseThenSeek. The install check comes
+            // A video that is not downloaded passes 1 to pauseThenDownload. The install check comes
             // first because setPackage plus startActivity throws ActivityNotFoundException if
             // WhatsApp is absent.
             if (activity.isPackageInstalled("com.whatsapp")) {
@@ -58,7 +58,7 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
             }
         } else {
             // Video not downloaded, download it first
-            activity.pauseThenSeek(1);
+            activity.pauseThenDownload(1);
         }
     }
 }

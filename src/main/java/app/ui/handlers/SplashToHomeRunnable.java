@@ -17,7 +17,7 @@ public final class SplashToHomeRunnable implements Runnable {
         // Home is started before finish, so the splash leaves the back stack and back from Home
         // does not return to it.
         activity.startActivity(new Intent(activity, HomeActivity.class));
-        activity.appOpenManager.j();
+        activity.appOpenManager.showAdIfAvailable();
         activity.finish();
     }
 }

@@ -9,13 +9,13 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
  */
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     /**
-     * Holds no state, so one shared instance serves every player; on completion it only calls h(1)
+     * Holds no state, so one shared instance serves every player; on completion it only calls rewindTo(1)
      * on the static videoView.
      */
     public static final VideoCompletionListener INSTANCE = new VideoCompletionListener();
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        ViewActivity.videoView.h(1);
+        ViewActivity.videoView.rewindTo(1);
     }
 }

@@ -24,12 +24,12 @@ public final class VideoSetupRunnable implements Runnable {
         int videoWidth = activity.videoLayout.getWidth();
         // Height = width * 405 / 720. For example, 1080 px wide gives 607 (607.5 truncated). If
         // this runs before layout, getWidth is 0 and the player height becomes 0.
-        activity.seekOffset = (int) (videoWidth * 405.0F / 720.0F);
+        activity.playerHeight = (int) (videoWidth * 405.0F / 720.0F);
 
         // Set video container size
         ViewGroup.LayoutParams params = activity.videoLayout.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;  // match parent width
-        params.height = activity.seekOffset;  // calculated height
+        params.height = activity.playerHeight;  // calculated height
         activity.videoLayout.setLayoutParams(params);
 
         // Set video URL
@@ -40,7 +40,7 @@ public final class VideoSetupRunnable implements Runnable {
         ViewActivity.videoLoadingAnimation.setVisibility(View.VISIBLE);
 
         ViewActivity.videoView.requestFocus();
-        ViewActivity.videoView.k();
+        ViewActivity.videoView.openVideo();
 
         ViewActivity.mediaController.setTitle(activity.videoTitle);
 

@@ -45,47 +45,45 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
     }
 
     @Override
-    public void connectEnd(DownloadTask downloadTask, int i, int i2, Map<String, List<String>> map) {
+    public void connectEnd(DownloadTask downloadTask, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
     }
 
     @Override
-    public void blockEnd(DownloadTask downloadTask, int i, BlockInfo blockInfo, SpeedCalculator downloadContext) {
+    public void blockEnd(DownloadTask downloadTask, int blockIndex, BlockInfo blockInfo, SpeedCalculator blockSpeed) {
     }
 
     @Override
-    public void taskEnd(DownloadTask downloadTask, EndCause cause, Exception exc, SpeedCalculator downloadContext) {
+    public void taskEnd(DownloadTask downloadTask, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
         // A download that did not complete saves no row: the dialog closes and says so.
         if (cause != EndCause.COMPLETED) {
             this.activity.downloadDialog.dismiss();
             Toast.makeText(this.activity, "Download Failed", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The locals named thumbUrl hold the video id, view count, download URL and liked state,
-        // as their column keys show. The stored path follows the layout the share listener
-        // reopens: Downloads/<app_name>/<videoId>VID.mp4.
+        // The stored path follows the layout the share listener reopens: Downloads/<app_name>/<videoId>VID.mp4.
         SQLiteOpenHelper helper = this.activity.likeHelper;
-        String thumbUrl = this.activity.videoId;
+        String videoId = this.activity.videoId;
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
         sb.append("/");
         sb.append(this.activity.getString(R.string.app_name));
         sb.append("/");
-        String obj = sb.append(this.activity.videoId).append("VID.mp4").toString();
-        String thumbUrl2 = this.activity.thumbUrl;
-        String thumbUrl3 = this.activity.viewCount;
-        String thumbUrl4 = this.activity.downloadUrl;
-        String thumbUrl5 = this.activity.likedState;
+        String videoPath = sb.append(this.activity.videoId).append("VID.mp4").toString();
+        String thumbUrl = this.activity.thumbUrl;
+        String viewCount = this.activity.viewCount;
+        String downloadCount = this.activity.downloadCount;
+        String likedState = this.activity.likedState;
         String videoTitle = this.activity.videoTitle;
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("videoid", thumbUrl);
-        contentValues.put("videopath", obj);
-        contentValues.put("imagepath", thumbUrl2);
-        contentValues.put("views", thumbUrl3);
-        contentValues.put("download", thumbUrl4);
-        contentValues.put("liked", thumbUrl5);
+        contentValues.put("videoid", videoId);
+        contentValues.put("videopath", videoPath);
+        contentValues.put("imagepath", thumbUrl);
+        contentValues.put("views", viewCount);
+        contentValues.put("download", downloadCount);
+        contentValues.put("liked", likedState);
         contentValues.put("videotitle", videoTitle);
-        writableDatabase.insert("tbl_download_video", (String) null, contentValues);
+        writableDatabase.insert("tbl_download_video", null, contentValues);
         this.activity.yesCard.setVisibility(View.VISIBLE);
         this.activity.noCard.setVisibility(View.VISIBLE);
         // The cards become visible only here. Each call gives the yes card a fresh
@@ -102,7 +100,7 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
     }
 
     @Override
-    public void infoReady(DownloadTask downloadTask, BreakpointInfo downloadInfo, boolean z, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+    public void infoReady(DownloadTask downloadTask, BreakpointInfo downloadInfo, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
         this.totalBytes = downloadInfo.getTotalLength();
         // Formatted once here, so progress need not recompute the total text on each update.
         this.totalSizeText = Util.humanReadableBytes(this.totalBytes, true);
@@ -110,9 +108,9 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
     }
 
     @Override
-    public void progress(DownloadTask downloadTask, long j, SpeedCalculator downloadContext) {
+    public void progress(DownloadTask downloadTask, long currentOffset, SpeedCalculator taskSpeed) {
         TextView textView = this.activity.percentText;
-        String d = Util.humanReadableBytes(j, true);
+        String d = Util.humanReadableBytes(currentOffset, true);
         String value = this.totalSizeText;
         // Capacity is the exact length of current + "/" + total; two 6-character sizes give 13.
         StringBuilder sb = new StringBuilder(String.valueOf(d).length() + 1 + String.valueOf(value).length());
@@ -120,15 +118,15 @@ public class ViewActivityDownloadListener extends DownloadListener4WithSpeed {
         sb.append("/");
         sb.append(value);
         textView.setText(sb.toString());
-        Helpers.showProgress(this.activity.downloadProgressBar, j, this.totalBytes);
+        Helpers.showProgress(this.activity.downloadProgressBar, currentOffset, this.totalBytes);
     }
 
     @Override
-    public void progressBlock(DownloadTask downloadTask, int i, long j, SpeedCalculator downloadContext) {
+    public void progressBlock(DownloadTask downloadTask, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
     }
 
     @Override
-    public void connectStart(DownloadTask downloadTask, int i, Map<String, List<String>> map) {
+    public void connectStart(DownloadTask downloadTask, int blockIndex, Map<String, List<String>> requestHeaders) {
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Stand-in for the UniversalVideoView widget that the app bundles under its own package (a library
  * that no registry serves): only the members the app calls, written from its callers.
  * A SurfaceView that plays one video through android.media.MediaPlayer. setVideoURI keeps the
- * address, k() opens it and prepares it asynchronously; calls made before it is prepared (seekTo,
+ * address, openVideo() opens it and prepares it asynchronously; calls made before it is prepared (seekTo,
  * start) are applied once it is.
  */
 package com.calrelio.indian.app.vidstatus_snake_video_status.video_view;
@@ -82,7 +82,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     /**
      * Opens the video set by setVideoURI in a new player and prepares it asynchronously.
      */
-    public void k() {
+    public void openVideo() {
         release(false);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
@@ -177,7 +177,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     /**
      * Called when playback has completed: rewinds to msec, so start() plays the video again.
      */
-    public void h(int msec) {
+    public void rewindTo(int msec) {
         startWhenPrepared = false;
         seekTo(msec);
     }

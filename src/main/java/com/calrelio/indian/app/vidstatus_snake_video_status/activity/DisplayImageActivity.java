@@ -107,11 +107,11 @@ public class DisplayImageActivity extends AppCompatActivity {
     public FrameLayout nativeAdLayout;
     public InterstitialAd interstitialAd;
     /**
-     * noOfTime is only forwarded to the yes button's listener. Up to Android 9 the write into
+     * shareOption is only forwarded to the yes button's listener. Up to Android 9 the write into
      * Downloads needs the permission: without it the call only asks, and the user taps again once
      * it is granted. Later versions write without it.
      */
-    public final void downloadImage(int noOfTime) {
+    public final void downloadImage(int shareOption) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
@@ -131,7 +131,7 @@ public class DisplayImageActivity extends AppCompatActivity {
         String fileName = itemId + "IMAGE.jpg";
         DownloadTask task = new DownloadTask.Builder(url, file).setFilename(fileName)
                 .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
-        task.enqueue(new ShareOptionsListener(noOfTime));
+        task.enqueue(new ShareOptionsListener(shareOption));
     }
 
     /**
@@ -139,12 +139,12 @@ public class DisplayImageActivity extends AppCompatActivity {
      */
     public class ShareOptionsListener extends DownloadListener4WithSpeed {
             public final DisplayImageActivity activity = DisplayImageActivity.this;
-            public final int noOfTime;
+            public final int shareOption;
             public String totalSizeText;
             public long totalSize;
 
-            public ShareOptionsListener(int noOfTime) {
-                this.noOfTime = noOfTime;
+            public ShareOptionsListener(int shareOption) {
+                this.shareOption = shareOption;
             }
 
             @Override
@@ -183,7 +183,7 @@ public class DisplayImageActivity extends AppCompatActivity {
                 noCard.setVisibility(View.VISIBLE);
                 percentText.setText("Download Complete(100%) Please Click Send Button");
                 // Here "this" is the download listener, not the activity.
-                yesCard.setOnClickListener(new DisplayImageOptionsListener(this, noOfTime));
+                yesCard.setOnClickListener(new DisplayImageOptionsListener(this, shareOption));
 
                 noCard.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -342,8 +342,8 @@ public class DisplayImageActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.d.b.a.b.a_2.L3("Failed to set AdListener.", e);
         }
-        NativeAdOptions.Builder builder2 = new NativeAdOptions.Builder();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions(builder2);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
             loaderBuilder.Z2(new xt(nativeAdOptions));
         } catch (RemoteException e) {
@@ -430,8 +430,7 @@ public class DisplayImageActivity extends AppCompatActivity {
                     public final DisplayImageActivity activity = DisplayImageActivity.this;
 
                     @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        InterstitialAd loadedAd = (InterstitialAd) ad;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         interstitialAd=loadedAd;
                         // Here "this" is the load callback object that DisplayImageCallback
                         // receives.

@@ -95,8 +95,7 @@ public class HomeActivity extends AppCompatActivity {
                     public final HomeActivity activity = HomeActivity.this;
 
                     @Override
-                    public void onAdLoaded(InterstitialAd loadedAd) {
-                        InterstitialAd ad = (InterstitialAd) loadedAd;
+                    public void onAdLoaded(InterstitialAd ad) {
                         HomeActivity.this.interstitialAd = ad;
                         // Inside this class, this is the load callback, not the activity,
                         // so HomeCallback is given the callback object.

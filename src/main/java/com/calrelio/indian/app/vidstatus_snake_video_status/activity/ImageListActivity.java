@@ -75,8 +75,7 @@ public class ImageListActivity extends AppCompatActivity {
                     public final ImageListActivity activity = ImageListActivity.this;
 
                     @Override
-                    public void onAdLoaded(InterstitialAd loadedAd) {
-                        InterstitialAd ad = (InterstitialAd) loadedAd;
+                    public void onAdLoaded(InterstitialAd ad) {
                         ImageListActivity.this.interstitialAd = ad;
                         // Here this is the load callback, not the activity.
                         ad.setFullScreenContentCallback(new ImageListAdListener(this));

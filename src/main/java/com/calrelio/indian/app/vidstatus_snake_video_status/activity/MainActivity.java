@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -103,8 +104,7 @@ public class MainActivity extends AppCompatActivity {
                     public final MainActivity activity = MainActivity.this;
 
                     @Override
-                    public void onAdLoaded(InterstitialAd loadedAd) {
-                        InterstitialAd ad = (InterstitialAd) loadedAd;
+                    public void onAdLoaded(InterstitialAd ad) {
                         // this refers to the load callback, not the activity.
                         ad.setFullScreenContentCallback(new MainAdListener(this));
                     }
@@ -118,10 +118,10 @@ public class MainActivity extends AppCompatActivity {
      * Places the given fragment in R.id.fragment_place. It needs
      * setContentView(R.layout.activity_main) to have run first, as onCreate does.
      */
-    public void showFragment(Fragment statusFragment) {
+    public void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fragment_place, statusFragment);
+        fragmentTransaction.replace(R.id.fragment_place, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.commit();
     }
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Passing the same value as flags and mask sets exactly those bits and leaves the other
         // window flags unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
         statusLayout = findViewById(R.id.rlStatus);
@@ -244,14 +244,13 @@ public class MainActivity extends AppCompatActivity {
         // If either check fails, the request below is made.
         boolean hasAllPermissions = hasReadPermission && hasReadPhoneStatePermission;
         if (!hasAllPermissions) {
-            AppCompatActivity currentActivity = this;
             String[] permissions = {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE
             };
             // shouldShowRequestPermissionRationale exists only from API 23. Its results are not
             // used, so the request is made whether or not a rationale would apply.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean shouldShowReadExternal = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (shouldShowReadExternal) {
                     shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE);
@@ -259,10 +258,10 @@ public class MainActivity extends AppCompatActivity {
             }
             // The request is asynchronous, and the answer arrives in onRequestPermissionsResult
             // with permissionRequestCode.
-            ActivityCompat.requestPermissions(currentActivity, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         }
-        ImageView nativeLayoutItem = findViewById(R.id.lout_menu_item);
-        nativeLayoutItem.setOnClickListener(new MenuClickListener(this));
+        ImageView menuButton = findViewById(R.id.lout_menu_item);
+        menuButton.setOnClickListener(new MenuClickListener(this));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.calrelio.indian.app.vidstatus_snake_video_status.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -44,8 +46,8 @@ public class Splashscreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_screen);
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
@@ -94,7 +96,7 @@ public class Splashscreen extends AppCompatActivity {
 
             // The timer runs independently of the read, so the handoff happens after 5000 ms
             // whether or not onDataChange has run yet.
-            new Handler().postDelayed(new SplashToHomeRunnable(this), (long) 5000);
+            new Handler().postDelayed(new SplashToHomeRunnable(this), 5000);
             // Returning here keeps the offline button and toast from appearing on the online path.
             return;
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -98,7 +99,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     @SuppressLint("StaticFieldLeak")
     public static LottieAnimationView progressAnimation;
     public InterstitialAd interstitialAd;
-    public String videoUrl, downloadUrl, likedState, viewCount, videoTitle, thumbUrl, videoId;
+    public String videoUrl, downloadCount, likedState, viewCount, videoTitle, thumbUrl, videoId;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     private String TAG = "Play_Video_Activity";
@@ -112,7 +113,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public int prefValue;
 
     public boolean isFullscreen;
-    public int seekOffset;
+    public int playerHeight;
     public RelativeLayout.LayoutParams originalLayoutParams;
 
     public TextView rateHeadText;
@@ -138,7 +139,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
 
     public int videoIndex;
 
-    public boolean adsEnabled = false;
+    public boolean rateLocked = false;
 
 
     public final void loadInterstitialAd() {
@@ -160,7 +161,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The ad's own callback is attached as soon as the ad arrives, before anything can
                 // show it.
-                ViewActivity.this.interstitialAd = (InterstitialAd) interstitialAd;
+                ViewActivity.this.interstitialAd = interstitialAd;
                 ViewActivity.this.interstitialAd.setFullScreenContentCallback(new ViewActivityAdCallback(this));
             }
 
@@ -174,7 +175,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public void onBackPressed() {
         // Leave fullscreen first instead of closing the screen
         if (this.isFullscreen) {
-            ViewActivity.videoView.setFullscreen(false, 1);
+            ViewActivity.videoView.setFullscreen(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             this.isFullscreen = false;
             return;
         }
@@ -218,7 +219,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // Extra keys must match the sender exactly, including "VideoURl". A missing extra leaves
         // its field null.
         videoUrl = getIntent().getStringExtra("VideoURl");
-        downloadUrl = getIntent().getStringExtra("getDownload");
+        downloadCount = getIntent().getStringExtra("getDownload");
         thumbUrl = getIntent().getStringExtra("getThumbUrl");
         videoId = getIntent().getStringExtra("getVideoID");
         videoTitle = getIntent().getStringExtra("getVideoTitle");
@@ -294,8 +295,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(AdConfig.getAdUnitId(this, "third_banner"));
         adRelativeLayout.addView(mAdView);
-        final AdRequest.Builder builder1 = new AdRequest.Builder();
-        mAdView.loadAd(new AdRequest(builder1));
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(adRequestBuilder));
 
 
         videoLayout = findViewById(R.id.video_layout);
@@ -489,13 +490,12 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     }
 
     // Pauses playback, then runs the download task after 1.5 s
-    public final void pauseThenSeek(int seekProgress) {
-        final int progress = seekProgress;
+    public final void pauseThenDownload(int shareOption) {
         ViewActivity.videoView.pause();
 
         Handler handle = ShareHelper.showWithHandler(progressDialog);
         // The delay is 1500 ms, and the progress dialog is already showing during the wait.
-        handle.postDelayed(new DownloadStartTask(this, progress), 1500L);
+        handle.postDelayed(new DownloadStartTask(this, shareOption), 1500L);
     }
 
 

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.ui.AdConfig;
 
 /**
- * Loads the app-open ad ("first_app_open") when created; j() shows it once it has loaded, if this
- * manager was made for an activity.
+ * Loads the app-open ad ("first_app_open") when created; showAdIfAvailable() shows it once it has
+ * loaded, if this manager was made for an activity.
  */
 public class AppOpenManager {
     private final Context context;
@@ -27,7 +27,7 @@ public class AppOpenManager {
                 });
     }
 
-    public void j() {
+    public void showAdIfAvailable() {
         if (appOpenAd != null && context instanceof Activity) {
             appOpenAd.show((Activity) context);
             appOpenAd = null;
