@@ -88,13 +88,13 @@ public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             AdViewHolder viewHolder = (AdViewHolder) holder;
             viewHolder.shimmerView.setVisibility(View.VISIBLE);
             // The same native ad loader steps as HomeFeedAdapter; NativeAdRenderer fills the cell.
-            ho ho = (ho) new ln(qn.a.c, activity, AdConfig.getAdUnitId(activity, "third_native"), new y10()).d(activity, false);
+            ho loaderBuilder = new ln(qn.a.c, activity, AdConfig.getAdUnitId(activity, "third_native"), new y10()).d(activity, false);
             try {
-                ho.P2(new e50(new NativeAdRenderer(viewHolder)));
+                loaderBuilder.P2(new e50(new NativeAdRenderer(viewHolder)));
                 // Load errors are ignored; the shimmer stays in place.
-                ho.f1(new km(new AdListener() {
+                loaderBuilder.f1(new km(new AdListener() {
                 }));
-                AdLoader adLoader = new AdLoader(activity, ho.b(), rm.a);
+                AdLoader adLoader = new AdLoader(activity, loaderBuilder.b(), rm.a);
                 adLoader.c_4.Y(adLoader.a.a(adLoader.b, new bq(new aq())));
             } catch (RemoteException e) {
                 c.d.b.a.b.a_2.v3("Failed to load ad.", e);

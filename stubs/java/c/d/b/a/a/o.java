@@ -1,4 +1,4 @@
-/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the null check the app's inlined loader blocks call as written. */
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the null check that the app's native-ad loader code calls. */
 package c.d.b.a.a;
 
 public class o {

@@ -1,4 +1,4 @@
-/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the SDK's log helpers under the names the app's inlined loader blocks use. */
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the SDK's log helpers that the app's native-ad loader code calls. */
 package c.d.b.a.b;
 
 import android.util.Log;

@@ -6,7 +6,7 @@ import android.content.Context;
 import c.d.b.a.f.a.eo;
 import c.d.b.a.f.a.rm;
 
-/** Holds what the app's inlined loader blocks use: a.a(b, request) makes the request and c_4.Y(request) loads. */
+/** Holds what the app's native-ad loader code uses: a.a(b, request) makes the request and c_4.Y(request) loads. */
 public class AdLoader {
     public final rm a;
     public final Context b;

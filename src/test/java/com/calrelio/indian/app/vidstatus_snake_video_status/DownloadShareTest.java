@@ -37,7 +37,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivit
 import app.model.DownloadVideo;
 import app.ui.VideoDbHelper;
 
-/** J11 download a video and the Download page, J12 share it, downloaded or not yet. */
+/** Download a video and the Download page; share it, downloaded or not yet. */
 public class DownloadShareTest extends AppTest {
     File file;
 

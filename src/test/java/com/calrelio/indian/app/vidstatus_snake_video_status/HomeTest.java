@@ -30,7 +30,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.HomeActivit
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** J2 Start, J3 the back dialog, J20 the rate task on Home. */
+/** Home: Start, the back dialog and the rate task. */
 public class HomeTest extends AppTest {
     static final String WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
     final Application app = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.DisplayImag
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ImageListActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 
-/** J14 Quotes tab, J15 Memes tab, J16 the image viewer: download, record, share. */
+/** The Quotes tab, the Memes tab and the image viewer: download, record, share. */
 public class ImagesTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import app.fragments.StatusFragment;
 import app.ui.AdConfig;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 
-/** J4: the main screen's four tabs, its menu and back; on a phone, each tab's list is seen beside the native ad. */
+/** The main screen's four tabs, its menu and back; on a phone, each tab's list is seen beside the native ad. */
 @Config(qualifiers = "w360dp-h640dp")
 public class MainScreenTest extends AppTest {
 

@@ -38,7 +38,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.video_view.Universal
 import app.ui.PreferenceHelper;
 import app.ui.handlers.VideoSizeChangedListener;
 
-/** J9 the player and its related videos, J13 the rate dialog after playback. */
+/** The player and its related videos, and the rate dialog after playback. */
 public class PlayerTest extends AppTest {
     /** The shadow of the player that UniversalVideoView made last. */
     static ShadowMediaPlayer player;

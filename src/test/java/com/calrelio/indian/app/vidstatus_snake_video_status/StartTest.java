@@ -21,7 +21,7 @@ import app.ui.AdConfig;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.HomeActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Splashscreen;
 
-/** J1: the splash stores the remote ad ids and hands on to Home after 5 s; offline it offers a retry. */
+/** The splash stores the remote ad ids and hands on to Home after 5 s; offline it offers a retry. */
 public class StartTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 

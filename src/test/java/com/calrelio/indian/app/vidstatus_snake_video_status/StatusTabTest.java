@@ -17,7 +17,7 @@ import app.ui.PreferenceHelper;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_Activity;
 
-/** J5: the Status tab's language cards save their category code and open the video section. */
+/** The Status tab's language cards save their category code and open the video section. */
 public class StatusTabTest extends AppTest {
     private MainActivity main;
 

@@ -36,7 +36,7 @@ import com.calrelio.indian.app.vidstatus_snake_video_status.activity.MainActivit
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryCatActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.StoryViewActivity;
 
-/** J17 Story tab, J18 a status's copy and shares, J19 StoryCatActivity; on a phone, the lists are seen beside the native ads. */
+/** The Story tab, a status's copy and shares, and StoryCatActivity; on a phone, the lists are seen beside the native ads. */
 @Config(qualifiers = "w360dp-h640dp")
 public class StoryTest extends AppTest {
 

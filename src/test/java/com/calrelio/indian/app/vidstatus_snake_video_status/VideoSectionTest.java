@@ -41,7 +41,7 @@ import app.ui.VideoDbHelper;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.ViewActivity;
 import com.calrelio.indian.app.vidstatus_snake_video_status.activity.Video_Main_Activity;
 
-/** J6 Home page, J7 Trending, J8 Search and J10 likes and the Favourite page of Video_Main_Activity. */
+/** The Home page, Trending, Search, likes and the Favourite page of Video_Main_Activity. */
 public class VideoSectionTest extends AppTest {
     private Video_Main_Activity section;
 
