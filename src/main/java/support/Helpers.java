@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import c.d.b.a.f.a.pq;
 
 public class Helpers {
-    /** Logs a failed ad-loader build and returns the stand-in that the fallback loader wraps. */
+    /** Logs a failed ad-loader build and returns the placeholder that the fallback loader wraps. */
     public static pq logAdLoaderFailure(String message, Throwable error) {
         Log.w("Ads", message, error);
         return new pq();
