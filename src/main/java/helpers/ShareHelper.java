@@ -1,5 +1,5 @@
 /* The app's own helper: the names its callers use for the shared steps of support.Helpers,
-   which most of them hand on to it. */
+   most of which hand on to it. */
 package helpers;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 /* The app's own helper: the names its callers use for the shared steps of support.Helpers,
-   which hand on to it. */
+   each of which hands on to it. */
 package com.app.common.helper;
 
 import android.app.Dialog;
